@@ -1,0 +1,149 @@
+package com.google.android.exoplayer2.h.a;
+
+import com.google.android.exoplayer2.h.e_2;
+import com.google.android.exoplayer2.h.f;
+import com.google.android.exoplayer2.h.g;
+import com.google.android.exoplayer2.h.i;
+import com.google.android.exoplayer2.h.j;
+
+import java.util.LinkedList;
+import java.util.TreeSet;
+
+/**
+ * Pools ten input and two output buffers. Queued input sits in a TreeSet, so it drains in the
+ * order i defines, and an input equal to one already queued is not added a second time.
+ */
+abstract class b implements f {
+   private final LinkedList<i> a_3;
+   private final LinkedList<j> b;
+   private i d;
+   private long e;
+   private final TreeSet<i> c;
+
+   // Preallocates the pools of input and output buffers.
+   public b() {
+      this.a_3 = new LinkedList<>();
+      for(int index = 0; index < 10; index++) {
+         this.a_3.add(new i());
+      }
+
+      this.b = new LinkedList<>();
+      for(int index = 0; index < 2; index++) {
+         this.b.add(new c(this));
+      }
+
+      this.c = new TreeSet<>();
+   }
+
+   @Override
+   public Object a() throws Exception {
+      return this.h();
+   }
+
+   @Override
+   public void a(long position) {
+      this.e = position;
+   }
+
+   @Override
+   public void a(Object inputBuffer) throws Exception {
+      this.b((i)inputBuffer);
+   }
+
+   @Override
+   public Object b() throws Exception {
+      return this.g();
+   }
+
+   @Override
+   public void c() {
+      // Rewinds the position to zero and returns all queued input to the pool, plus any buffer
+      // taken by h() but not yet queued. Output buffers held by callers are not reclaimed here.
+      this.e = 0L;
+
+      while(!this.c.isEmpty()) {
+         this.c(this.c.pollFirst());
+      }
+
+      if(this.d != null) {
+         this.c(this.d);
+         this.d = null;
+      }
+
+   }
+
+   @Override
+   public void d() {
+   }
+
+   protected abstract void a(i inputBuffer);
+
+   public i h() throws g {
+      // Only one input buffer may be out at a time: calling again before b(i) fails this check.
+      // Returns null once all ten are taken.
+      com.google.android.exoplayer2.k.a.b(this.d == null);
+      if(this.a_3.isEmpty()) {
+         return null;
+      } else {
+         this.d = this.a_3.pollFirst();
+         return this.d;
+      }
+   }
+
+   public j g() throws g {
+      if(!this.b.isEmpty()) {
+         // Drains only input whose c is at or below the position set by a(long); later entries
+         // stay queued. Returns null if no output buffer is free or nothing is due.
+         while(!this.c.isEmpty() && this.c.first().c <= this.e) {
+            i inputBuffer = this.c.pollFirst();
+            j outputBuffer;
+            // Such input skips a(i) entirely and yields an output that was passed 4 via b.
+            if(inputBuffer.c()) {
+               outputBuffer = this.b.pollFirst();
+               outputBuffer.b(4);
+               this.c(inputBuffer);
+               return outputBuffer;
+            }
+
+            this.a(inputBuffer);
+            // An output is produced only when e() is true and d_() is false; otherwise the input
+            // goes back to the pool and the loop continues.
+            if(this.e()) {
+               e_2 format = this.f();
+               if(!inputBuffer.d_()) {
+                  outputBuffer = this.b.pollFirst();
+                  outputBuffer.a(inputBuffer.c, format, 0L);
+                  this.c(inputBuffer);
+                  return outputBuffer;
+               }
+            }
+
+            this.c(inputBuffer);
+         }
+      }
+
+      return null;
+   }
+
+   protected abstract e_2 f();
+
+   protected abstract boolean e();
+
+   public void b(i inputBuffer) throws g {
+      com.google.android.exoplayer2.k.a.a(inputBuffer != null);
+      // Accepts only the exact instance that h() handed out.
+      com.google.android.exoplayer2.k.a.a(inputBuffer == this.d);
+      this.c.add(inputBuffer);
+      this.d = null;
+   }
+
+   private void c(i inputBuffer) {
+      inputBuffer.a();
+      this.a_3.add(inputBuffer);
+   }
+
+   protected void a(j outputBuffer) {
+      outputBuffer.a();
+      this.b.add(outputBuffer);
+   }
+}
