@@ -91,7 +91,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
             @Override
             public void onClick(View view) {
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                drawer.e(Gravity.START);
+                drawer.openDrawer(Gravity.START);
             }
         });
 
@@ -99,7 +99,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
@@ -120,8 +120,8 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -287,18 +287,18 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                 return true;
             } else if (id == R.id.nav_exit) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Apakah kamu mau keluar aplikasi?");
-                builder.a(true);
+                builder.setMessage("Apakah kamu mau keluar aplikasi?");
+                builder.setCancelable(true);
                 // Pressing OK does not exit directly. It opens the custom pop_up dialog, and each
                 // of its buttons decides what happens next.
-                builder.a("OK",
+                builder.setPositiveButton("OK",
                         new android.content.DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(android.content.DialogInterface dialogInterface, int i) {
                                 showExitDialog();
                             }
                         });
-                builder.b("Batal",
+                builder.setNegativeButton("Batal",
                         new android.content.DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(android.content.DialogInterface dialogInterface, int i) {
@@ -306,12 +306,12 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                                 dialogInterface.cancel();
                             }
                         });
-                AlertDialog alertDialog = builder.b();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
 
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawer.f(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
         }
         return true;
     }

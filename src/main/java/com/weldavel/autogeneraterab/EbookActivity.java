@@ -94,6 +94,8 @@ public class EbookActivity extends AppCompatActivity {
      * Assigned in onCreate and null until then.
      */
     ListView listView;
+    // Row tap handler, kept in a field so EbookRabActivity can reuse it.
+    AdapterView.OnItemClickListener rowListener;
     /**
      * Replaced by a new instance on every row tap, so only the most recently requested ad is held
      * here.
@@ -106,7 +108,7 @@ public class EbookActivity extends AppCompatActivity {
      * wrong book. The first two titles are identical and only their details entries tell them
      * apart.
      */
-    String[] titles ={
+    public static String[] titles ={
             "Ernst Neufert - Data Arsitek",
             "Ernst Neufert - Data Arsitek",
             "Merancang dan Merencanakan Lapangan Terbang",
@@ -184,7 +186,7 @@ public class EbookActivity extends AppCompatActivity {
      * Second line for each row, kept parallel to titles with the same 72 entries in the same
      * order.
      */
-    String[] details ={
+    public static String[] details ={
             "Edisi 33 - Jilid 1",
             "Edisi 33 - Jilid 2",
             "215 Halaman - Ir. Heru Basuki",
@@ -358,7 +360,7 @@ public class EbookActivity extends AppCompatActivity {
         AhsListAdapter adapter = new AhsListAdapter(this, titles, details, covers);
         listView.setAdapter(adapter);
         // Each list position opens its book screen and then requests an interstitial ad
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        rowListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // There is no default branch. A position without a case opens no screen and loads
@@ -660,7 +662,8 @@ public class EbookActivity extends AppCompatActivity {
 
                 }
             }
-        });
+        };
+        listView.setOnItemClickListener(rowListener);
     }
     /**
      * Builds a new InterstitialAd, requests it with the keyword list and shows it once it has

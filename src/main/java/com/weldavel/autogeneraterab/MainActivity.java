@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The ads SDK is initialized before any ad on this screen sends a request.
         MobileAds.initialize(MainActivity.this, "ca-app-pub-0000000000000000~0000000000");
-        String token = FirebaseInstanceId.getInstance().e();
+        String token = FirebaseInstanceId.getInstance().getToken();
         System.out.println("MainActivity.onCreate: " + token);
 
         AdView adView = (AdView) findViewById(R.id.adView);
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onClick(View view) {
                 DrawerLayout drawer = (DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout);
-                drawer.e(GravityCompat.START);
+                drawer.openDrawer(GravityCompat.START);
             }
         });
 
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Called after the listener is registered so the toolbar toggle icon matches the drawer's
         // current open or closed state.
         toggle.syncState();
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -327,26 +327,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 if (id == R.id.nav_exit) {
                     // Exit confirmation. "OK" leads to showPopUp instead of closing the app
                     // directly, and "Batal" only cancels this dialog.
-                    android.support.v7.app.d.a builder = new android.support.v7.app.d.a(MainActivity.this);
-                    builder.b("Apakah kamu mau keluar aplikasi?");
-                    builder.a(true);
-                    builder.a("OK", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
+                    builder.setMessage("Apakah kamu mau keluar aplikasi?");
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             showPopUp();
                         }
                     });
-                    builder.b("Batal", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Batal", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     });
-                    builder.b().show();
+                    builder.create().show();
                 }
             }
 
             // This is reached for share, rating, exit and any id not listed above.
             DrawerLayout drawer = (DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout);
-            drawer.f(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
         return true;
     }

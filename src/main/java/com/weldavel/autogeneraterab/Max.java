@@ -101,7 +101,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
             public void onClick(View view) {
 
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                drawer.e(Gravity.START);
+                drawer.openDrawer(Gravity.START);
             }
         });
 
@@ -175,8 +175,8 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The default back behaviour runs only when this check on the START drawer is false.
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -359,9 +359,9 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
                 return true;
             } else if (id == R.id.nav_exit) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("Apakah kamu mau keluar aplikasi?");
-                builder.a(true);
-                builder.a("OK", new DialogInterface.OnClickListener() {
+                builder.setMessage("Apakah kamu mau keluar aplikasi?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -371,7 +371,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
                         showPopupDialog();
                     }
                 });
-                builder.b("Batal",
+                builder.setNegativeButton("Batal",
                         new DialogInterface.OnClickListener() {
 
                             @Override
@@ -379,13 +379,13 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
                                 dialog.cancel();
                             }
                         });
-                builder.b().show();
+                builder.create().show();
             }
 
             // Reached by share, rating, exit and unmatched ids, but not by the activity-launching
             // items above, which never make this call.
             DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawer.f(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
         }
         // Returning true marks the tapped item as handled.
         return true;

@@ -144,9 +144,9 @@ public class NoteActivity extends AppCompatActivity {
          */
         private void showDeleteDialog() {
             new AlertDialog.Builder(this)
-                    .a("Menghapus RAB")
-                    .b("Apakah kamu yakin akan menghapus data RAB ?")
-                    .a("YES",
+                    .setTitle("Menghapus RAB")
+                    .setMessage("Apakah kamu yakin akan menghapus data RAB ?")
+                    .setPositiveButton("YES",
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -171,7 +171,7 @@ public class NoteActivity extends AppCompatActivity {
                                     finish();
                                 }
                             })
-                    .b("NO", null).c();
+                    .setNegativeButton("NO", null).show();
         }
 
     /*Confirming cancel*/
@@ -181,9 +181,9 @@ public class NoteActivity extends AppCompatActivity {
                 finish();
             } else {
                 new AlertDialog.Builder(this)
-                        .a("Batal Simpan")
-                        .b("Apakah kamu yakin tidak ingin menyompan Data RAB ??")
-                        .a("YES", new DialogInterface.OnClickListener() {
+                        .setTitle("Batal Simpan")
+                        .setMessage("Apakah kamu yakin tidak ingin menyompan Data RAB ??")
+                        .setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -193,7 +193,7 @@ public class NoteActivity extends AppCompatActivity {
                                 finish();
 
                             }
-                        }).b("NO", null).c();
+                        }).setNegativeButton("NO", null).show();
             }
         }
 

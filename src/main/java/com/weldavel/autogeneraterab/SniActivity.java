@@ -39,13 +39,15 @@ import com.weldavel.autogeneraterab.daftar_sni.SniWebView9;
 public class SniActivity extends AppCompatActivity {
 
     ListView listView;
+    // Row tap handler, kept in a field so CariSni can reuse it.
+    AdapterView.OnItemClickListener rowListener;
     private InterstitialAd interstitialAd;
 
     /**
      * Entries 0 to 8 are the 2008 standards and 9 to 17 the 2007 ones. Each group has its own
      * order, so moving a title also moves the page it opens.
      */
-    String[] titles = new String[] {
+    public static String[] titles = new String[] {
 
             "SNI 7393_2008 - Besi dan Alumunium",
             "SNI 7395_2008 - Penutup Lantai dan Dinding",
@@ -153,7 +155,7 @@ public class SniActivity extends AppCompatActivity {
         // The page is started first and the interstitial is only requested afterwards. The ad
         // therefore appears on top of the opened page once it finishes loading, not before the
         // page starts.
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        rowListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position is the row index, 0 to 17. case n opens SniWebView(n+1), so a new row
@@ -239,7 +241,8 @@ public class SniActivity extends AppCompatActivity {
                         break;
                 }
             }
-        });
+        };
+        listView.setOnItemClickListener(rowListener);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v7.app.d;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -22,7 +22,7 @@ import com.weldavel.autogeneraterab.R;
 /**
  * One book per screen: the archive.org book when connected, otherwise a bundled offline page.
  */
-public class Book62 extends e {
+public class Book62 extends AppCompatActivity {
 
     private WebView webView;
 
@@ -110,17 +110,17 @@ public class Book62 extends e {
      * Called only when online, before the page loads; Ok cancels the dialog.
      */
     public void showInstructions(){
-        d.a builder = new d.a(this);
-        builder.b("Petunjuk :\n\n1. Untuk Zoom Text, Klik 'Setting' di pojok Kiri Atas \n2. Pilih Zoom +/- untuk membesarkan Tulisan");
-        builder.a(true);
-        builder.b("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Petunjuk :\n\n1. Untuk Zoom Text, Klik 'Setting' di pojok Kiri Atas \n2. Pilih Zoom +/- untuk membesarkan Tulisan");
+        builder.setCancelable(true);
+        builder.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
 
-        d dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
