@@ -66,20 +66,21 @@ public class MainActivityRab extends AppCompatActivity {
         this.listView.setAdapter(null);
         ArrayList<Note> notes = NoteStorage.loadNotes(this.getApplicationContext());
 
-        Collections.sort(notes, new Comparator() {
-            @Override
-            public int compare(Object object1, Object object2) {
-                return compareDescending((Note) object1, (Note) object2);
-            }
-
-            public int compareDescending(Note note1, Note note2) {
-                // A larger getDateTime sorts earlier, so the most recent note comes first.
-                return note1.getDateTime() > note2.getDateTime() ? -1 : 1;
-            }
-        });
-
-        // With no notes, a toast is shown instead and the list stays empty.
+        // With no notes, or a file that can't be read (null), a toast is shown instead and the
+        // list stays empty.
         if (notes != null && notes.size() > 0) {
+            Collections.sort(notes, new Comparator() {
+                @Override
+                public int compare(Object object1, Object object2) {
+                    return compareDescending((Note) object1, (Note) object2);
+                }
+
+                public int compareDescending(Note note1, Note note2) {
+                    // A larger getDateTime sorts earlier, so the most recent note comes first.
+                    return note1.getDateTime() > note2.getDateTime() ? -1 : 1;
+                }
+            });
+
             NoteAdapter noteAdapter = new NoteAdapter(this, R.layout.view_note_item, notes);
             this.listView.setAdapter(noteAdapter);
 

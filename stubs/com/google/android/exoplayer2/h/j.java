@@ -8,7 +8,6 @@ public abstract class j {
 
     private long time;
     private e_2 content;
-    private long offset;
     private int flags;
 
     // Adds a flag, for example 4 to mark the end of the stream.
@@ -20,14 +19,12 @@ public abstract class j {
     public void a(long time, e_2 content, long offset) {
         this.time = time;
         this.content = content;
-        this.offset = offset;
     }
 
     // Clears the buffer before it goes back to the pool.
     public void a() {
         this.time = 0L;
         this.content = null;
-        this.offset = 0L;
         this.flags = 0;
     }
 
@@ -37,10 +34,6 @@ public abstract class j {
 
     public e_2 getContent() {
         return this.content;
-    }
-
-    public long getOffset() {
-        return this.offset;
     }
 
     public boolean isEndOfStream() {
