@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -41,10 +40,7 @@ public class MainActivityTest {
     }
 
     private void settleDrawer(boolean open) {
-        for (int i = 0; i < 200 && drawer.isDrawerOpen(GravityCompat.START) != open; i++) {
-            shadowOf(getMainLooper()).idleFor(16, MILLISECONDS);
-            drawer.computeScroll();
-        }
+        WebScreensTest.settle(drawer, open);
         assertEquals(open, drawer.isDrawerOpen(GravityCompat.START));
     }
 
