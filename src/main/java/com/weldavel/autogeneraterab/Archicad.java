@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -108,9 +109,10 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
          // webView is assigned in both branches of onCreate, so it is never null here. Back
-         // presses are consumed until the page history runs out, and only then reach
-         // onBackPressed.
-         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+         // presses are consumed until the page history runs out, and only then, or with the
+         // drawer open, reach onBackPressed.
+         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START)) {
          webView.goBack();
          return true;
          }
@@ -195,7 +197,12 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                                 Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -279,8 +286,13 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                 share.putExtra(Intent.EXTRA_TEXT, "Aplikasi Bagus Neh!" + "https://play.google.com/store/apps/details?id=com.example.autogeneraterab&hl=in");
                 startActivity(Intent.createChooser(share, "Share Using"));
             } else if (id == R.id.nav_rating){
-                startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about){
                 startActivity(new Intent(this, AboutActivity.class));
                 loadInterstitialAd();
@@ -473,7 +485,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Every link opens inside this WebView rather than being handed to another app.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
     }

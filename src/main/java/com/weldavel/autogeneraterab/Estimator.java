@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -128,9 +129,9 @@ public class Estimator extends AppCompatActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Check if the key event was the Back button and if there's history
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
-            // Consuming the key here means back reaches onBackPressed and its drawer check only
-            // once the page has no history left.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+            // An open drawer is left to onBackPressed, which closes it first.
             webView.goBack();
             return true;
         }
@@ -201,10 +202,14 @@ public class Estimator extends AppCompatActivity
             public void onClick(View v) {
                 popupDialog.dismiss();
                 // Opens this app's own listing through the market scheme, whatever the button is
-                // called. startActivity throws ActivityNotFoundException if no app handles that
-                // scheme.
+                // called, or on the web when no app handles that scheme.
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
         // Transparent window background, so only what pop_up's layout draws is visible.
@@ -283,9 +288,14 @@ public class Estimator extends AppCompatActivity
                 startActivity(Intent.createChooser(share, "Share Using"));
 
             } else if (id == R.id.nav_rating) {
-                // Needs an installed app that handles the market scheme.
+                // Opens the store app, or the web page when no app handles the market scheme.
                 final Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();
@@ -469,7 +479,7 @@ public class Estimator extends AppCompatActivity
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Loads every clicked URL in this same WebView rather than handing it to another app.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {

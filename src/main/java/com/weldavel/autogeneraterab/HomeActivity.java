@@ -102,10 +102,11 @@ public class HomeActivity  extends AppCompatActivity{
 
     @Override
     public void onDestroy() {
-        // Terminates the app's own process, taking every other activity of the app and all
-        // in-memory state with it.
-        android.os.Process.killProcess(android.os.Process.myPid());
         super.onDestroy();
+        // Only when the app is left for good: ends the app's own process with its in-memory state.
+        if (isFinishing() && isTaskRoot()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
     /**
      * Works like Estimator's version: a fresh ad per call, shown as soon as it loads.

@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
             // Every link is loaded into this same WebView. Navigation stays inside the screen, and
             // the Back key can walk the page history.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
     }
 
@@ -153,10 +154,11 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = true;
-        // Web history is checked before the drawer. With the drawer open and pages to go back to,
-        // Back moves the page back and leaves the drawer open. Only when canGoBack is false does
-        // default handling run, which ends in onBackPressed.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()){
+        // An open drawer comes first: Back then closes it and leaves the page as it is. Otherwise
+        // Back moves the page back, and only when canGoBack is false does default handling run,
+        // which ends in onBackPressed.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)){
             webView.goBack();
         } else {
             result = super.onKeyDown(keyCode, event);
@@ -251,7 +253,12 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
                 popupDialog.dismiss();
                 Intent rating = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rating);
+                try {
+                    startActivity(rating);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
         //noinspection ConstantConditions
@@ -356,7 +363,12 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
             } else if (id == R.id.nav_rating) {
                 Intent rating = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rating);
+                try {
+                    startActivity(rating);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about) {
                 Intent about = new Intent(this, AboutActivity.class);
                 startActivity(about);

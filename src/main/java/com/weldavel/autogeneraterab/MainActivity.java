@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -134,7 +135,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Opens this app's own store page, built from getPackageName(), so it follows the
                 // installed package id.
                 Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rate);
+                try {
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
         // A transparent window background lets only the pop_up layout draw, without the default
@@ -145,10 +151,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through the WebView's page history first. Only when there is no earlier page
-        // does the default back handling run and leave the activity. Returning true consumes the
-        // key event.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        // Back steps through the WebView's page history first, unless the drawer is open. Only
+        // when there is no earlier page does the default back handling run and leave the
+        // activity. Returning true consumes the key event.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             webView.goBack();
             return true;
         }
@@ -184,7 +191,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (id == R.id.action_rate) {
             Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(rate);
+            try {
+                startActivity(rate);
+            } catch (ActivityNotFoundException e) {
+                // No store app: the same page on the web
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         }
         if (id == R.id.action_ahs_list) {
             startActivity(new Intent(MainActivity.this, SniActivity.class));
@@ -316,7 +328,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             else if (id == R.id.nav_rating) {
                 Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rate);
+                try {
+                    startActivity(rate);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
             else {
                 if (id == R.id.nav_about) {

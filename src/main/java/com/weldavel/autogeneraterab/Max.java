@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -151,7 +152,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // load the requested URL
             webView.loadUrl(url);
-            return super.shouldOverrideUrlLoading(webView, url);
+            return true;
         }
 
 
@@ -159,15 +160,16 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back moves through the WebView's history first; only when there is nothing to go back to
-        // does the key reach the activity.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        // Back moves through the WebView's history first; only when there is nothing to go back to,
+        // or the drawer is open, does the key reach the activity.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.START)) {
             webView.goBack();
             return true;
         }
 
-        // Other keys, and Back with an empty history, get the default handling, which ends in
-        // onBackPressed.
+        // Other keys, and Back with an empty history or an open drawer, get the default handling,
+        // which ends in onBackPressed.
         return super.onKeyDown(keyCode, event);
     }
 
@@ -260,7 +262,12 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
                 // Opens this app's own store listing, built from getPackageName(), through the
                 // market: scheme.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
         //End Popup
@@ -350,7 +357,12 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
             } else if (id == R.id.nav_rating) {
                 // Open URL
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
             } else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));

@@ -203,14 +203,14 @@ public class NoteActivity extends AppCompatActivity {
         private boolean hasUnsavedChanges() {
             boolean unsavedChanges = false;
 
-            // When editing, the comparison ignores case: changing a title from "Rab" to "RAB"
-            // counts as no change.
+            // When editing, any difference from the saved title or content counts, a change of
+            // case included.
             if (editing) {
                 if (note != null
                         && (!(titleInput.getText().toString()
-                        .equalsIgnoreCase(note.getTitle())) || !(contentInput
+                        .equals(note.getTitle())) || !(contentInput
                         .getText().toString()
-                        .equalsIgnoreCase(note.getContent())))) {
+                        .equals(note.getContent())))) {
                     unsavedChanges = true;
                 }
             } else {
@@ -249,13 +249,13 @@ public class NoteActivity extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                     // An interstitial is requested only after a successful save.
                     loadInterstitialAd();
+                    // The screen closes only once the save worked, so after a failed one the typed
+                    // text stays for another try.
+                    finish();
                 } else {
                     Toast.makeText(this, "Tidak bisa menghapus RAB. Pastikan Kapasitas Memori kamu cukup di HP kamu", Toast.LENGTH_SHORT)
                             .show();
                 }
-                // The screen closes whether or not the save worked, so the typed text is not kept
-                // after a failed save.
-                finish();
             }
         }
 

@@ -24,15 +24,11 @@ public class NoteStorage {
         // later save replaces the earlier one.
         boolean isSaved = true;
 
-        try {
-
-            // This line will create the note at internal memory
-            FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
-
-            // This lines will write serialized note object to the file
-            ObjectOutputStream os = new ObjectOutputStream(fos);
+        // Creates the note at internal memory and writes the serialized note object to it; both
+        // streams are closed, also when writing fails
+        try (FileOutputStream fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fos)) {
             os.writeObject(note);
-            os.close();
         } catch (IOException ioe) {
 
             // Here occurs error while saving file
@@ -72,17 +68,16 @@ public class NoteStorage {
             // Looping every note file and deserialized it
             for (int i = 0; i < noteFileNames.size(); i++) {
 
-                FileInputStream fis = context.openFileInput(noteFileNames.get(i));
-                ObjectInputStream is = new ObjectInputStream(fis);
+                // Both streams are closed, also when the file fails to read
+                try (FileInputStream fis = context.openFileInput(noteFileNames.get(i));
+                     ObjectInputStream is = new ObjectInputStream(fis)) {
 
-                // This line will deserialized note file to intended object
-                Note note = (Note) is.readObject();
+                    // This line will deserialized note file to intended object
+                    Note note = (Note) is.readObject();
 
-                // This line will add note to the list of noteList
-                notes.add(note);
-
-                fis.close();
-                is.close();
+                    // This line will add note to the list of noteList
+                    notes.add(note);
+                }
             }
         } catch (IOException | ClassNotFoundException e) {
 
@@ -106,16 +101,12 @@ public class NoteStorage {
         if (file.exists() && !file.isDirectory()) {
             Log.v("UTILITIES", "File exist = " + filename);
 
-            try {
-                // This line will read note file
-                FileInputStream fis = context.openFileInput(filename);
-                ObjectInputStream is = new ObjectInputStream(fis);
+            // This line will read note file; both streams are closed, also when reading fails
+            try (FileInputStream fis = context.openFileInput(filename);
+                 ObjectInputStream is = new ObjectInputStream(fis)) {
 
                 // This line will deserialized note file to intended object
                 note = (Note) is.readObject();
-
-                fis.close();
-                is.close();
             } catch (IOException | ClassNotFoundException e) {
 
                 note = null;

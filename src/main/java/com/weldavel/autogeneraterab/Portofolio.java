@@ -2,6 +2,7 @@ package com.weldavel.autogeneraterab;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -115,7 +116,8 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && web1.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && web1.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             web1.goBack();
             return true;
         }
@@ -200,7 +202,12 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
 
                 popupDialog.dismiss();
                 final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -295,7 +302,12 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Aplikasi Bagus Neh!" + "https://play.google.com/store/apps/details?id=com.buildco.autogeneraterab&hl=in");
             startActivity(Intent.createChooser(sendIntent, "Share Using"));
         } else if (id == R.id.nav_rating) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // No store app: the same page on the web
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
         } else if (id == R.id.nav_about) {
 
             startActivity(new Intent(Portofolio.this, AboutActivity.class));
@@ -340,7 +352,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         public void onPageFinished(WebView view, String url) {

@@ -19,7 +19,11 @@ public class SplashScreen extends AppCompatActivity {
                     // Thread will sleep for 3 seconds
                     sleep(3*1000);
 
-                    // After 3 seconds redirect to another intent
+                    // After 3 seconds redirect to another intent, unless the splash was left or
+                    // recreated meanwhile (the new one has its own thread)
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     Intent i=new Intent(getApplicationContext(),HomeActivity.class);
                     // The delay runs off the UI thread so the splash layout stays drawn. finish()
                     // then removes the splash, so Back from HomeActivity does not return here.

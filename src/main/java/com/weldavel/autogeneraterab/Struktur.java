@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public class Struktur extends AppCompatActivity
             // Keeps followed links inside this WebView instead of handing them to an external
             // browser.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
     }
 
@@ -141,7 +142,8 @@ public class Struktur extends AppCompatActivity
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             webView.goBack();
             return true;
         }
@@ -232,9 +234,14 @@ public class Struktur extends AppCompatActivity
             public void onClick(View v) {
                 popUpDialog.dismiss();
                 // Opening a market: URI requires an installed app that handles that scheme.
-                // Without one, startActivity throws ActivityNotFoundException.
+                // Without one, the same page opens on the web.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -320,7 +327,12 @@ public class Struktur extends AppCompatActivity
                 // The rating item opens the store page for this app's own package name, so it
                 // follows the package of whatever build is installed.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();

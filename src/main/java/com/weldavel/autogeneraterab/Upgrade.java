@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,7 +130,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         @Override
@@ -143,9 +144,10 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key first steps back through the WebView's history. Only when there is no page
-        // to return to does it fall through to super, which ends in onBackPressed below. webView
-        // is set in both branches of onCreate, so it is not null here.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        // to return to, or the drawer is open, does it fall through to super, which ends in
+        // onBackPressed below. webView is set in both branches of onCreate, so it is not null here.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             webView.goBack();
             return true;
         }
@@ -224,7 +226,12 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
                 dialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
             }
         });
@@ -330,7 +337,12 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
             } else if (id == R.id.nav_rating) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about) {
                 Intent about = new Intent(Upgrade.this, AboutActivity.class);
                 startActivity(about);

@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -133,16 +134,17 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Loads every link in this same view instead of handing it to a browser.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first steps back through pages inside the WebView. Only when it has no history does
-        // the key reach the default handling below.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+        // Back first steps back through pages inside the WebView. Only when it has no history, or
+        // the drawer is open, does the key reach the default handling below.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             webView.goBack();
             return true;
         }
@@ -158,7 +160,6 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
-            onDestroy();
             Toast.makeText(this, "Clearing Cache...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -240,11 +241,16 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
                 popUpDialog.dismiss();
 
                 // getPackageName makes the link follow this app's own package. If no installed app
-                // handles the market scheme, startActivity throws ActivityNotFoundException.
+                // handles the market scheme, the same page opens on the web.
                 Intent exit = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
 
-                startActivity(exit);
+                try {
+                    startActivity(exit);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
 
             }
         });
@@ -426,8 +432,13 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_rating) {
 
             // Same store link as the pop-up's exit button, built from this app's package name.
-            startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + getPackageName())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                // No store app: the same page on the web
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            }
 
         }
 
@@ -622,10 +633,11 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onDestroy() {
-        // Ends the whole app process, including every other activity of this app, whenever this
-        // activity is destroyed.
-        android.os.Process.killProcess(android.os.Process.myPid());
         super.onDestroy();
+        // Ends the whole app process only when this, the task's last activity, is left for good.
+        if (isFinishing() && isTaskRoot()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
 
 }

@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -113,8 +114,9 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first steps through the WebView's own page history, and only leaves the page when
-        // there is no earlier page.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        // there is no earlier page. An open drawer is left to onBackPressed, which closes it.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
+                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
             webView.goBack();
             return true;
         }
@@ -129,7 +131,6 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
-            onDestroy();
             Toast.makeText(this, "Clearing Cache...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -199,7 +200,12 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 // The market: scheme is handled by an installed store app. getPackageName() points
                 // the link at this app.
                 Intent rating = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rating);
+                try {
+                    startActivity(rating);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -285,7 +291,12 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
             } else if (id == R.id.nav_rating) {
                 Intent rating = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(rating);
+                try {
+                    startActivity(rating);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about) {
                 Intent intentAbout = new Intent(VideoDemoPluginArchicad.this, AboutActivity.class);
                 startActivity(intentAbout);
@@ -461,10 +472,12 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
-
         super.onDestroy();
+        // Only when this, the task's last activity, is left for good.
+        if (isFinishing() && isTaskRoot()) {
+            int pid = android.os.Process.myPid();
+            android.os.Process.killProcess(pid);
+        }
     }
 
     /**
@@ -488,7 +501,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -149,7 +150,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
     }
 
@@ -159,11 +160,12 @@ public class VideoDemoPluginSkp extends AppCompatActivity
 
     @Override
     public boolean onKeyDown( int keyCode, KeyEvent event )  {
-        // Back steps through the WebView history first, and only when there is no history left
-        // does the key fall through to the default handling.
+        // Back steps through the WebView history first, and only when there is no history left,
+        // or the drawer is open, does the key fall through to the default handling.
         if ( keyCode == KeyEvent.KEYCODE_BACK )
         {
-            if ( webView.canGoBack() )
+            if ( webView.canGoBack()
+                    && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START) )
             {
                 webView.goBack();
                 return true;
@@ -182,7 +184,6 @@ public class VideoDemoPluginSkp extends AppCompatActivity
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
-            onDestroy();
             Toast.makeText(VideoDemoPluginSkp.this, "Clearing Cache...", Toast.LENGTH_SHORT).show();
         }
     }
@@ -253,7 +254,12 @@ public class VideoDemoPluginSkp extends AppCompatActivity
             public void onClick(View view) {
                 popupDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
@@ -358,7 +364,12 @@ public class VideoDemoPluginSkp extends AppCompatActivity
                 // Rating opens this app's own listing by package name through market:, with no
                 // interstitial.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the same page on the web
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             } else if (id == R.id.nav_about) {
                 Intent intent_about = new Intent(VideoDemoPluginSkp.this, AboutActivity.class);
                 startActivity(intent_about);
@@ -509,8 +520,11 @@ public class VideoDemoPluginSkp extends AppCompatActivity
 
     @Override
     public void onDestroy() {
-        android.os.Process.killProcess(android.os.Process.myPid());
         super.onDestroy();
+        // Only when this, the task's last activity, is left for good.
+        if (isFinishing() && isTaskRoot()) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +59,12 @@ public class HomeFlowTest {
         home.onBackPressed();
         assertEquals(PopupExit.class.getName(), target(next(home)));
         assertFalse("Back on home goes through PopupExit, it does not leave", home.isFinishing());
+    }
+
+    @Test
+    public void homeRotatesWithoutEndingTheApp() {
+        Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test

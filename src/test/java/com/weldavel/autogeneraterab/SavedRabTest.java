@@ -81,6 +81,21 @@ public class SavedRabTest {
     }
 
     @Test
+    public void failedSaveShowsMessageAndKeepsTheTypedText() {
+        NoteStorage.saveNote(context, new Note(1000L, "Gudang", "lama"));
+        NoteActivity activity = openNote("1000.bin");
+        File file = new File(context.getFilesDir(), "1000.bin");
+        assertTrue(file.delete() && file.mkdir()); // the note's file can no longer be written
+        type(activity, "Gudang", "baru");
+        shadowOf(activity).clickMenuItem(R.id.action_update);
+
+        assertEquals("Tidak bisa menghapus RAB. Pastikan Kapasitas Memori kamu cukup di HP kamu",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals("baru", ((EditText) activity.findViewById(R.id.note_et_content)).getText().toString());
+    }
+
+    @Test
     public void saveWithEmptyFieldsShowsMessageAndStays() {
         NoteActivity activity = newNote();
         type(activity, "", "isi");

@@ -1,10 +1,15 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
@@ -120,6 +128,43 @@ public class WebScreensTest {
             settle(drawer, false);
             assertFalse(screen.getSimpleName(), drawer.isDrawerOpen(GravityCompat.START));
             assertFalse(screen.getSimpleName(), activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void ratingOpensTheWebStorePageWhenNoStoreAppIsInstalled() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(app).checkActivities(true); // nothing handles market://
+        for (Class<?> screen : DRAWER_SCREENS) {
+            Activity activity = launch(screen);
+            NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+            navigation.getMenu().performIdentifierAction(R.id.nav_rating, 0);
+            assertEquals(screen.getSimpleName(), web.getData(),
+                    shadowOf(activity).getNextStartedActivity().getData());
+        }
+    }
+
+    @Test
+    public void videoDemoScreensRotateAndLeaveWithoutEndingTheApp() {
+        for (Class<?> screen : new Class<?>[] {VideoDemoApp.class, VideoDemoPluginSkp.class,
+                VideoDemoPluginArchicad.class}) {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup();
+            controller.recreate();
+            Activity activity = controller.get();
+            shadowOf(activity).setIsTaskRoot(false); // opened from another screen
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            assertEquals("Clearing Cache...", ShadowToast.getTextOfLatestToast());
+            controller.destroy();
+            assertFalse(screen.getSimpleName(), ShadowProcess.wasKilled(Process.myPid()));
         }
     }
 

@@ -7,18 +7,18 @@ import com.google.android.exoplayer2.h.i;
 import com.google.android.exoplayer2.h.j;
 
 import java.util.LinkedList;
-import java.util.TreeSet;
+import java.util.PriorityQueue;
 
 /**
- * Pools ten input and two output buffers. Queued input sits in a TreeSet, so it drains in the
- * order i defines, and an input equal to one already queued is not added a second time.
+ * Pools ten input and two output buffers. Queued input sits in a PriorityQueue, so it drains in
+ * the order i defines, inputs that compare equal included.
  */
 abstract class b implements f {
    private final LinkedList<i> a_3;
    private final LinkedList<j> b;
    private i d;
    private long e;
-   private final TreeSet<i> c;
+   private final PriorityQueue<i> c;
 
    // Preallocates the pools of input and output buffers.
    public b() {
@@ -32,7 +32,7 @@ abstract class b implements f {
          this.b.add(new c(this));
       }
 
-      this.c = new TreeSet<>();
+      this.c = new PriorityQueue<>();
    }
 
    @Override
@@ -62,7 +62,7 @@ abstract class b implements f {
       this.e = 0L;
 
       while(!this.c.isEmpty()) {
-         this.c(this.c.pollFirst());
+         this.c(this.c.poll());
       }
 
       if(this.d != null) {
@@ -94,8 +94,8 @@ abstract class b implements f {
       if(!this.b.isEmpty()) {
          // Drains only input whose c is at or below the position set by a(long); later entries
          // stay queued. Returns null if no output buffer is free or nothing is due.
-         while(!this.c.isEmpty() && this.c.first().c <= this.e) {
-            i inputBuffer = this.c.pollFirst();
+         while(!this.c.isEmpty() && this.c.peek().c <= this.e) {
+            i inputBuffer = this.c.poll();
             j outputBuffer;
             // Such input skips a(i) entirely and yields an output that was passed 4 via b.
             if(inputBuffer.c()) {

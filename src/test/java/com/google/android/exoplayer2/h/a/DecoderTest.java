@@ -73,6 +73,18 @@ public class DecoderTest {
     }
 
     @Test
+    public void inputsWithTheSameTimeAreAllDecoded() throws Exception {
+        Decoder decoder = new Decoder();
+        queue(decoder, 10, 0);
+        queue(decoder, 10, 0);
+        decoder.a(10L);
+
+        assertEquals(10, decoder.g().getTime());
+        assertEquals(10, decoder.g().getTime());
+        assertEquals(2, decoder.decoded);
+    }
+
+    @Test
     public void endOfStreamAndDecodeOnlyInput() throws Exception {
         Decoder decoder = new Decoder();
         queue(decoder, 5, 0x80000000); // decode only
