@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -197,12 +196,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                                 Intent.ACTION_VIEW,
                                 Uri.parse(
                                         "market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Archicad.this, intent);
             }
         });
 
@@ -286,13 +280,8 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                 share.putExtra(Intent.EXTRA_TEXT, "Aplikasi Bagus Neh!" + "https://play.google.com/store/apps/details?id=com.example.autogeneraterab&hl=in");
                 startActivity(Intent.createChooser(share, "Share Using"));
             } else if (id == R.id.nav_rating){
-                try {
-                    startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse("market://details?id=" + getPackageName())));
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Archicad.this, new Intent("android.intent.action.VIEW",
+                        Uri.parse("market://details?id=" + getPackageName())));
             } else if (id == R.id.nav_about){
                 startActivity(new Intent(this, AboutActivity.class));
                 loadInterstitialAd();

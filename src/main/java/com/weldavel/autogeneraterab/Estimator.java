@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -204,12 +203,7 @@ public class Estimator extends AppCompatActivity
                 // Opens this app's own listing through the market scheme, whatever the button is
                 // called, or on the web when no app handles that scheme.
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(goToMarket);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Estimator.this, goToMarket);
             }
         });
         // Transparent window background, so only what pop_up's layout draws is visible.
@@ -290,12 +284,7 @@ public class Estimator extends AppCompatActivity
             } else if (id == R.id.nav_rating) {
                 // Opens the store app, or the web page when no app handles the market scheme.
                 final Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(goToMarket);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Estimator.this, goToMarket);
             } else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();

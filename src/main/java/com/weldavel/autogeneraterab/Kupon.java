@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -253,12 +252,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
                 popupDialog.dismiss();
                 Intent rating = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rating);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Kupon.this, rating);
             }
         });
         //noinspection ConstantConditions
@@ -363,12 +357,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
             } else if (id == R.id.nav_rating) {
                 Intent rating = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rating);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Kupon.this, rating);
             } else if (id == R.id.nav_about) {
                 Intent about = new Intent(this, AboutActivity.class);
                 startActivity(about);

@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -135,12 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Opens this app's own store page, built from getPackageName(), so it follows the
                 // installed package id.
                 Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rate);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(MainActivity.this, rate);
             }
         });
         // A transparent window background lets only the pop_up layout draw, without the default
@@ -191,12 +185,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (id == R.id.action_rate) {
             Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-            try {
-                startActivity(rate);
-            } catch (ActivityNotFoundException e) {
-                // No store app: the same page on the web
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
+            StorePage.open(MainActivity.this, rate);
         }
         if (id == R.id.action_ahs_list) {
             startActivity(new Intent(MainActivity.this, SniActivity.class));
@@ -328,12 +317,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             else if (id == R.id.nav_rating) {
                 Intent rate = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rate);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(MainActivity.this, rate);
             }
             else {
                 if (id == R.id.nav_about) {

@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -262,12 +261,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
                 // Opens this app's own store listing, built from getPackageName(), through the
                 // market: scheme.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Max.this, i);
             }
         });
         //End Popup
@@ -357,12 +351,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
             } else if (id == R.id.nav_rating) {
                 // Open URL
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(i);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Max.this, i);
 
             } else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));

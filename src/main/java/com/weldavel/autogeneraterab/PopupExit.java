@@ -1,6 +1,5 @@
 package com.weldavel.autogeneraterab;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -49,12 +48,7 @@ public class PopupExit extends AppCompatActivity {
             public void onClick(View view) {
                 // This app's own store page
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(goToMarket);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(PopupExit.this, goToMarket);
                 finish();
             }
         });

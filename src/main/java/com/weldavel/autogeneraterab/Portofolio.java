@@ -2,7 +2,6 @@ package com.weldavel.autogeneraterab;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -202,12 +201,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
 
                 popupDialog.dismiss();
                 final String appPackageName = getPackageName(); // getPackageName() from Context or Activity object
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Portofolio.this, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             }
         });
 
@@ -302,12 +296,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Aplikasi Bagus Neh!" + "https://play.google.com/store/apps/details?id=com.buildco.autogeneraterab&hl=in");
             startActivity(Intent.createChooser(sendIntent, "Share Using"));
         } else if (id == R.id.nav_rating) {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                // No store app: the same page on the web
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
+            StorePage.open(Portofolio.this, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } else if (id == R.id.nav_about) {
 
             startActivity(new Intent(Portofolio.this, AboutActivity.class));

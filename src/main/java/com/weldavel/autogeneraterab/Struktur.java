@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -236,12 +235,7 @@ public class Struktur extends AppCompatActivity
                 // Opening a market: URI requires an installed app that handles that scheme.
                 // Without one, the same page opens on the web.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Struktur.this, intent);
             }
         });
 
@@ -327,12 +321,7 @@ public class Struktur extends AppCompatActivity
                 // The rating item opens the store page for this app's own package name, so it
                 // follows the package of whatever build is installed.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Struktur.this, intent);
             }else if (id == R.id.nav_about) {
                 startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();

@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -226,12 +225,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
                 dialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Upgrade.this, intent);
 
             }
         });
@@ -337,12 +331,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
             } else if (id == R.id.nav_rating) {
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(Upgrade.this, intent);
             } else if (id == R.id.nav_about) {
                 Intent about = new Intent(Upgrade.this, AboutActivity.class);
                 startActivity(about);

@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -245,12 +244,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
                 Intent exit = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + getPackageName()));
 
-                try {
-                    startActivity(exit);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(VideoDemoApp.this, exit);
 
             }
         });
@@ -432,13 +426,8 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         else if (id == R.id.nav_rating) {
 
             // Same store link as the pop-up's exit button, built from this app's package name.
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                // No store app: the same page on the web
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-            }
+            StorePage.open(VideoDemoApp.this, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName())));
 
         }
 

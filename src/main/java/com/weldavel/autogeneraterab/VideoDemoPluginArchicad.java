@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -200,12 +199,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 // The market: scheme is handled by an installed store app. getPackageName() points
                 // the link at this app.
                 Intent rating = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rating);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(VideoDemoPluginArchicad.this, rating);
             }
         });
 
@@ -291,12 +285,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 startActivity(Intent.createChooser(shareIntent, "Share Using"));
             } else if (id == R.id.nav_rating) {
                 Intent rating = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(rating);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(VideoDemoPluginArchicad.this, rating);
             } else if (id == R.id.nav_about) {
                 Intent intentAbout = new Intent(VideoDemoPluginArchicad.this, AboutActivity.class);
                 startActivity(intentAbout);

@@ -1,7 +1,6 @@
 package com.weldavel.autogeneraterab;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -254,12 +253,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
             public void onClick(View view) {
                 popupDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(VideoDemoPluginSkp.this, intent);
             }
         });
 
@@ -364,12 +358,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
                 // Rating opens this app's own listing by package name through market:, with no
                 // interstitial.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                try {
-                    startActivity(intent);
-                } catch (ActivityNotFoundException e) {
-                    // No store app: the same page on the web
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
-                }
+                StorePage.open(VideoDemoPluginSkp.this, intent);
             } else if (id == R.id.nav_about) {
                 Intent intent_about = new Intent(VideoDemoPluginSkp.this, AboutActivity.class);
                 startActivity(intent_about);
