@@ -52,10 +52,10 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequests = new AdRequest.Builder().build();
         adView.loadAd(adRequests);
 
@@ -66,41 +66,41 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
 
         // Must be looked up before any page can finish, because WebClient.onPageFinished hides it.
         // Nothing shows it again, so it disappears after the first page.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         // getActiveNetworkInfo returns null when there is no active network, which this check
         // treats as offline. Both branches set up the WebView in the same way and differ only in
         // the URL.
         if (netInfo != null && netInfo.isConnected()) {
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Archicad);
+            webView = findViewById(R.id.web_Archicad);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebClient());
             webView.loadUrl("https://store.example/#!/Plugins-ArchiCAD-AG-RAB-+-BONUS-3d-Object/p/63355091/category=21679832");
         } else {
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Archicad);
+            webView = findViewById(R.id.web_Archicad);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebClient());
             // The offline page ships in the app's assets.
             webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(Gravity.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -120,7 +120,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
         } else {
@@ -157,10 +157,10 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.pop_up);
 
-        ImageButton btnClose = (ImageButton) popupDialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) popupDialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) popupDialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) popupDialog.findViewById(R.id.btnExit);
+        ImageButton btnClose = popupDialog.findViewById(R.id.btnClose);
+        Button btnBuy = popupDialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = popupDialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = popupDialog.findViewById(R.id.btnExit);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -311,7 +311,7 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
                 alertDialog.show();
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(Gravity.START);
         }
         return true;

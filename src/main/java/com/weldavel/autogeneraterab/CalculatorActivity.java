@@ -23,9 +23,9 @@ public class CalculatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        firstNumber = (EditText) findViewById(R.id.firstNumber);
-        secondNumber = (EditText) findViewById(R.id.secondNumber);
-        resultText = (TextView) findViewById(R.id.resultText);
+        firstNumber = findViewById(R.id.firstNumber);
+        secondNumber = findViewById(R.id.secondNumber);
+        resultText = findViewById(R.id.resultText);
 
         findViewById(R.id.buttonAdd).setOnClickListener(new View.OnClickListener() {
             @Override

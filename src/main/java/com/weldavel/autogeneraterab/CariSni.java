@@ -28,8 +28,8 @@ public class CariSni extends SniActivity {
         // Builds SniActivity's screen first, which sets rowListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cari_sni);
-        queryInput = (EditText) findViewById(R.id.queryInput);
-        resultList = (ListView) findViewById(R.id.resultList);
+        queryInput = findViewById(R.id.queryInput);
+        resultList = findViewById(R.id.resultList);
 
         resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

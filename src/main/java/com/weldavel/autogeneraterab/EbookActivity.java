@@ -349,12 +349,12 @@ public class EbookActivity extends AppCompatActivity {
         // Runs before either loadAd call, so the banner below and every later interstitial request
         // come after initialization.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The banner request carries no keywords; only the interstitial request in
         // loadInterstitialAd adds them.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        listView = (ListView) findViewById(R.id.listviewAhs);
+        listView = findViewById(R.id.listviewAhs);
         // The three arrays are passed together and must stay the same length, because the switch
         // below assumes position i exists in each of them.
         AhsListAdapter adapter = new AhsListAdapter(this, titles, details, covers);

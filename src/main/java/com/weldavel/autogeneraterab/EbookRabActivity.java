@@ -26,7 +26,7 @@ public class EbookRabActivity extends EbookActivity {
             rabTitles[i] = titles[RAB_POSITIONS[i]];
             rabCovers[i] = covers[RAB_POSITIONS[i]];
         }
-        GridView gridView = (GridView) findViewById(R.id.gridRab);
+        GridView gridView = findViewById(R.id.gridRab);
         gridView.setAdapter(new GridAdapter(this, rabTitles, rabCovers));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

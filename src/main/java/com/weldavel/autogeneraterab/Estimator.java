@@ -56,10 +56,10 @@ public class Estimator extends AppCompatActivity
         setContentView(R.layout.activity_main_estimator);
         // Start Ads
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //   end ads
@@ -67,7 +67,7 @@ public class Estimator extends AppCompatActivity
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         // Must be assigned before any page load starts, since PageLoadClient hides it in
         // onPageFinished.
-        progressBar = (ProgressBar)findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
         // getActiveNetworkInfo returns null when no network is active, so the null test has to
         // come before isConnected. Both branches set up the WebView the same way and differ only
         // in the page loaded.
@@ -75,7 +75,7 @@ public class Estimator extends AppCompatActivity
         {
             Toast.makeText(this,"Harap Tunggu sedang loading......",Toast.LENGTH_LONG).show();
             // webView is assigned in both branches, so onKeyDown can use it without a null check.
-            webView = (WebView) findViewById(R.id.web_Estimator);
+            webView = findViewById(R.id.web_Estimator);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageLoadClient());
@@ -83,7 +83,7 @@ public class Estimator extends AppCompatActivity
         }else
         {
             Toast.makeText(this,"Network is not available",Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Estimator);
+            webView = findViewById(R.id.web_Estimator);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageLoadClient());
@@ -92,16 +92,16 @@ public class Estimator extends AppCompatActivity
         }
 
         // Second way to open the same drawer the toolbar toggle opens.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -109,7 +109,7 @@ public class Estimator extends AppCompatActivity
         // restore with the drawer open.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -117,7 +117,7 @@ public class Estimator extends AppCompatActivity
     public void onBackPressed() {
         // Back first closes an open drawer; the activity handles back only when the drawer is
         // closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -164,10 +164,10 @@ public class Estimator extends AppCompatActivity
         // dialog.
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.pop_up);
-        ImageButton closeBtn = (ImageButton) popupDialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) popupDialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) popupDialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) popupDialog.findViewById(R.id.btnExit);
+        ImageButton closeBtn = popupDialog.findViewById(R.id.btnClose);
+        Button btnBuy = popupDialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = popupDialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = popupDialog.findViewById(R.id.btnExit);
 
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public class Estimator extends AppCompatActivity
                 AlertDialog alert11 = builder1.create();
                 alert11.show();
             }
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         // True marks the item as handled, so the drawer shows it as selected.

@@ -50,10 +50,10 @@ public class HomeActivity  extends AppCompatActivity{
         // The native ad load starts before the buttons are bound. Its callback looks up its own
         // views, so only setContentView must come first.
         loadNativeAd();
-        firstImageButton = (Button) findViewById(R.id.img1);
-        secondImageButton = (Button) findViewById(R.id.img2);
-        thirdImageButton = (Button) findViewById(R.id.img3);
-        fourthImageButton = (Button) findViewById(R.id.img4);
+        firstImageButton = findViewById(R.id.img1);
+        secondImageButton = findViewById(R.id.img2);
+        thirdImageButton = findViewById(R.id.img3);
+        fourthImageButton = findViewById(R.id.img4);
 
         firstImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,18 +259,18 @@ public class HomeActivity  extends AppCompatActivity{
                 if (nativeAd != null) {
                     nativeAd.unregisterView();
                 }
-                adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                adContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(HomeActivity.this);
                 // Inflated with attachToRoot false and then added explicitly, so each successful
                 // load appends another ad view to the container.
                 nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adContainer, false);
                 adContainer.addView(nativeAdView);
-                ImageView nativeAdIcon = (ImageView) nativeAdView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-                Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                ImageView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
+                Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
                 nativeAdTitle.setText(nativeAd.getAdTitle());
                 nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
                 nativeAdBody.setText(nativeAd.getAdBody());
@@ -279,7 +279,7 @@ public class HomeActivity  extends AppCompatActivity{
                 nativeAdMedia.setNativeAd(nativeAd);
                 // The AdChoices icon goes in its own container from the activity layout, not
                 // inside nativeAdView.
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(HomeActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Only the title and the call-to-action are listed as clickable, even though the

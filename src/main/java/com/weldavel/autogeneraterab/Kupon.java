@@ -86,11 +86,11 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
 
         // load admob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Set up the admob ad unit ID, listener, and load the ad.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -99,7 +99,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         ConnectivityManager connMgr = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connMgr.getActiveNetworkInfo();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         // getActiveNetworkInfo returns null when there is no default network, so the null test
         // must come before isConnected.
@@ -108,7 +108,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
             // Both branches assign webView, so onKeyDown can use it without a null check once
             // onCreate has run.
-            webView = (WebView) findViewById(R.id.web_Kupon); //referensi
+            webView = findViewById(R.id.web_Kupon); //referensi
             WebSettings mWebSettings = webView.getSettings();
             mWebSettings.setJavaScriptEnabled(true);
             webView.setWebViewClient(new Kupon.PageWebViewClient());
@@ -116,7 +116,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         } else {
             // display error
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Kupon); //referensi
+            webView = findViewById(R.id.web_Kupon); //referensi
             WebSettings mWebSettings = webView.getSettings();
             mWebSettings.setJavaScriptEnabled(true); //aktif java
             webView.setWebViewClient(new Kupon.PageWebViewClient());
@@ -125,17 +125,17 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
             webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The floating button opens the same start-edge drawer as the toolbar toggle.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -143,7 +143,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         // current open or closed state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -167,7 +167,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer absorbs the first Back. Only with the drawer closed does Back leave this
         // activity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -206,10 +206,10 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         popupDialog = new Dialog(Kupon.this);
         popupDialog.setContentView(R.layout.pop_up);
 
-        ImageButton closeDialog = (ImageButton) popupDialog.findViewById(R.id.btnClose);
-        Button buyNow = (Button) popupDialog.findViewById(R.id.btnBuy);
-        Button upgrade = (Button) popupDialog.findViewById(R.id.btnUpgrade);
-        Button exitFree = (Button) popupDialog.findViewById(R.id.btnExit);
+        ImageButton closeDialog = popupDialog.findViewById(R.id.btnClose);
+        Button buyNow = popupDialog.findViewById(R.id.btnBuy);
+        Button upgrade = popupDialog.findViewById(R.id.btnUpgrade);
+        Button exitFree = popupDialog.findViewById(R.id.btnExit);
 
         closeDialog.setOnClickListener(new View.OnClickListener() {
 
@@ -388,7 +388,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
                 ops.show();
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         // Returning true marks the item as handled, including ids that matched no branch.

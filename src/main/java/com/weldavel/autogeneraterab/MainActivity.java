@@ -52,14 +52,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String token = FirebaseInstanceId.getInstance().getToken();
         System.out.println("MainActivity.onCreate: " + token);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        webView = (WebView) findViewById(R.id.rab);
+        webView = findViewById(R.id.rab);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // A plain WebViewClient keeps link clicks inside this WebView instead of handing them to a
@@ -67,16 +67,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         webView.setWebViewClient(new WebViewClient ());
         webView.loadUrl("file:///android_asset/www/index.html");
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = MainActivity.this.findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
         drawer.openDrawer(GravityCompat.START);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -97,10 +97,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showPopUp() {
         popUpDialog = new Dialog(MainActivity.this);
         popUpDialog.setContentView(R.layout.pop_up);
-        final ImageButton closePopUp = (ImageButton) popUpDialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) popUpDialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) popUpDialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) popUpDialog.findViewById(R.id.btnExit);
+        final ImageButton closePopUp = popUpDialog.findViewById(R.id.btnClose);
+        Button btnBuy = popUpDialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = popUpDialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = popUpDialog.findViewById(R.id.btnExit);
 
         closePopUp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
 
             // This is reached for share, rating, exit and any id not listed above.
-            DrawerLayout drawer = (DrawerLayout) MainActivity.this.findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = MainActivity.this.findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         return true;

@@ -33,10 +33,10 @@ public class MainActivityRab extends AppCompatActivity {
 
         MobileAds.initialize(MainActivityRab.this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        this.listView = (ListView) findViewById(R.id.main_listview);
+        this.listView = findViewById(R.id.main_listview);
     }
 
     @Override

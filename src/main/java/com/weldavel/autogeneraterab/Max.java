@@ -49,10 +49,10 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Banner ad for this screen; interstitials are requested separately in loadInterstitialAd.
         adView.loadAd(adRequest);
@@ -64,13 +64,13 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         // handles.
         NetworkInfo info = con.getActiveNetworkInfo();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         // Either branch assigns webView and installs WebPageClient, so onKeyDown can use webView
         // without a null check.
         if (info != null && info.isConnected()) {
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Max);
+            webView = findViewById(R.id.web_Max);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebPageClient());
             // Pages from this URL and any link followed from it stay inside this WebView through
@@ -79,7 +79,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         } else {
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
 
-            webView = (WebView) findViewById(R.id.web_Max);
+            webView = findViewById(R.id.web_Max);
 
             //add webview settings (Java Script and setWebViewClient)
             webView.getSettings().setJavaScriptEnabled(true);
@@ -92,7 +92,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         }
 
         //tombol "fab" membuka navigation drawer
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // Every click looks up the drawer again rather than reusing the one found further down in
         // onCreate.
         fab.setOnClickListener(new View.OnClickListener() {
@@ -100,7 +100,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
             @Override
             public void onClick(View view) {
 
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(Gravity.START);
             }
         });
@@ -108,7 +108,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
         // This toggle is bound to the toolbar set just above, so setSupportActionBar must already
         // have run.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
@@ -116,7 +116,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         // is attached.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         // Drawer item taps are routed to onNavigationItemSelected in this activity.
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -174,7 +174,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The default back behaviour runs only when this check on the START drawer is false.
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
@@ -218,10 +218,10 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
         dialog.setContentView(R.layout.pop_up);
 
         //change button
-        ImageButton btnClose = (ImageButton) dialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) dialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) dialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) dialog.findViewById(R.id.btnExit);
+        ImageButton btnClose = dialog.findViewById(R.id.btnClose);
+        Button btnBuy = dialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = dialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = dialog.findViewById(R.id.btnExit);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -385,7 +385,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
             // Reached by share, rating, exit and unmatched ids, but not by the activity-launching
             // items above, which never make this call.
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(Gravity.START);
         }
         // Returning true marks the tapped item as handled.

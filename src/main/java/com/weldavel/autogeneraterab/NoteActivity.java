@@ -48,14 +48,14 @@ public class NoteActivity extends AppCompatActivity {
 
         // Initialises the ads SDK before the banner below requests an ad.
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Kept for pasteText, which reads the primary clip when it is called.
         clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            titleInput = (EditText) findViewById(R.id.note_et_title);
-            contentInput = (EditText) findViewById(R.id.note_et_content);
+            titleInput = findViewById(R.id.note_et_title);
+            contentInput = findViewById(R.id.note_et_content);
 
             // A null, empty, or non-".bin" name all lead to the new-note path below.
             fileName = getIntent().getStringExtra("EXTRAS_NOTE_FILENAME");

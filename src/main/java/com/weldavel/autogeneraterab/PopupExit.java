@@ -18,10 +18,10 @@ public class PopupExit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pop_up);
-        ImageButton closeButton = (ImageButton) findViewById(R.id.btnClose);
-        Button btnBuy = (Button) findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) findViewById(R.id.btnExit);
+        ImageButton closeButton = findViewById(R.id.btnClose);
+        Button btnBuy = findViewById(R.id.btnBuy);
+        Button btnUpgrade = findViewById(R.id.btnUpgrade);
+        Button btnExit = findViewById(R.id.btnExit);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,13 +50,13 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_portofolio);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // initialize AdMob
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -65,12 +65,12 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         Context context = this;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
         if (networkInfo != null && networkInfo.isConnected()) {
             Toast.makeText(Portofolio.this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
 
 
-            web1 = (WebView) findViewById(R.id.web_Portofolio);
+            web1 = findViewById(R.id.web_Portofolio);
             web1.getSettings().setJavaScriptEnabled(true);
             web1.setWebViewClient(new WebPageClient());
             web1.loadUrl("http://buildco.example/portofolio");
@@ -80,7 +80,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
 
             Toast.makeText(Portofolio.this, "Network is not available", Toast.LENGTH_LONG).show();
 
-            web1 = (WebView) findViewById(R.id.web_Portofolio);
+            web1 = findViewById(R.id.web_Portofolio);
             web1.getSettings().setJavaScriptEnabled(true);
             web1.setWebViewClient(new WebPageClient());
             web1.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
@@ -90,12 +90,12 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
 
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
 
 
@@ -104,13 +104,13 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         });
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -126,7 +126,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -162,10 +162,10 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         popupDialog = new Dialog(Portofolio.this);
         popupDialog.setContentView(R.layout.pop_up);
 
-        ImageButton btnClose = (ImageButton) popupDialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) popupDialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button) popupDialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) popupDialog.findViewById(R.id.btnExit);
+        ImageButton btnClose = popupDialog.findViewById(R.id.btnClose);
+        Button btnBuy = popupDialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = popupDialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = popupDialog.findViewById(R.id.btnExit);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,7 +329,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         }
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -51,12 +51,12 @@ public class Sketchup extends AppCompatActivity
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
         //Banner Iklan
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -67,37 +67,37 @@ public class Sketchup extends AppCompatActivity
         // getActiveNetworkInfo returns null when there is no active network, hence the null check
         // before isConnected.
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        progressBar=(ProgressBar)findViewById(R.id.progressBar2);
+        progressBar=findViewById(R.id.progressBar2);
 
         // Both branches set up the WebView the same way; only the loaded page differs, the remote
         // shop page or the bundled offline page.
         if (networkInfo != null && networkInfo.isConnected()) {
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
-            webView = (WebView)findViewById(R.id.web_plugin);
+            webView = findViewById(R.id.web_plugin);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageWebViewClient());
             webView.loadUrl("https://shop.example/#!/Plugins-SketchUp-AG-RAB-SNI-+-BONUS-Plugins-PRO/p/71939564/category=21679829");
         } else {
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
-            webView = (WebView)findViewById(R.id.web_plugin);
+            webView = findViewById(R.id.web_plugin);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageWebViewClient());
             webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
 
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 // 8388611 is the value of Gravity.START (0x00800003), the same edge that
                 // GravityCompat.START names in onBackPressed.
                 drawer.openDrawer(8388611);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Built after setSupportActionBar so the toggle can attach to the toolbar; syncState then
         // sets the icon to match the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -106,13 +106,13 @@ public class Sketchup extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer and only then leaves the activity.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -164,10 +164,10 @@ public class Sketchup extends AppCompatActivity
         popUpDialog = new Dialog(this);
         popUpDialog.setContentView(R.layout.pop_up);
 
-        ImageButton btnClose = (ImageButton) popUpDialog.findViewById(R.id.btnClose);
-        Button btnBuy = (Button) popUpDialog.findViewById(R.id.btnBuy);
-        Button btnUpg = (Button) popUpDialog.findViewById(R.id.btnUpgrade);
-        Button btnExit = (Button) popUpDialog.findViewById(R.id.btnExit);
+        ImageButton btnClose = popUpDialog.findViewById(R.id.btnClose);
+        Button btnBuy = popUpDialog.findViewById(R.id.btnBuy);
+        Button btnUpg = popUpDialog.findViewById(R.id.btnUpgrade);
+        Button btnExit = popUpDialog.findViewById(R.id.btnExit);
 
         // Close and Buy both dismiss the popup and finish this activity and every activity below
         // it in the same task.
@@ -343,7 +343,7 @@ public class Sketchup extends AppCompatActivity
                 alertDialog.show();
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         // Returning true marks the tapped item as the selected item in the NavigationView.

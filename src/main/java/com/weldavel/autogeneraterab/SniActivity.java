@@ -139,12 +139,12 @@ public class SniActivity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         // The layout must contain adView and listviewAhs, otherwise the calls below throw a
         // NullPointerException.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // referer file listview
-        listView = (ListView) findViewById(R.id.listviewAhs);
+        listView = findViewById(R.id.listviewAhs);
 
         // Pass results to AhsListAdapter Class
         AhsListAdapter adapter = new AhsListAdapter(this, titles, descriptions, icons);

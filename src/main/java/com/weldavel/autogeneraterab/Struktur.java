@@ -51,10 +51,10 @@ public class Struktur extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_struktur);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -66,11 +66,11 @@ public class Struktur extends AppCompatActivity
         // takes the offline branch; later changes in connectivity are not noticed.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        progressBar=(ProgressBar)findViewById(R.id.progressBar2);
+        progressBar=findViewById(R.id.progressBar2);
         // if connected make web call
         if (activeNetwork != null && activeNetwork.isConnected()) {
             Toast.makeText(Struktur.this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Struktur);
+            webView = findViewById(R.id.web_Struktur);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebClient());
             // Both branches set up the WebView the same way, with JavaScript on and this client.
@@ -79,7 +79,7 @@ public class Struktur extends AppCompatActivity
         } else {
             Toast.makeText(Struktur.this, "Network is not available", Toast.LENGTH_LONG).show();
 
-            webView = (WebView) findViewById(R.id.web_Struktur);
+            webView = findViewById(R.id.web_Struktur);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebClient());
             // The offline page is bundled under assets, so it loads without a network.
@@ -88,16 +88,16 @@ public class Struktur extends AppCompatActivity
         }
 
         // The floating button opens the same start-edge drawer that the toolbar toggle controls.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // syncState must come after the toggle is attached, so the toolbar icon matches the
@@ -105,7 +105,7 @@ public class Struktur extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -153,7 +153,7 @@ public class Struktur extends AppCompatActivity
     public void onBackPressed() {
         // Back closes an open drawer first and only leaves the activity when the drawer is already
         // closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -195,10 +195,10 @@ public class Struktur extends AppCompatActivity
         popUpDialog = new Dialog(this);
         popUpDialog.setContentView(R.layout.pop_up);
 
-        btnClose = (ImageButton) popUpDialog.findViewById(R.id.btnClose);
-        btnBuy = (Button) popUpDialog.findViewById(R.id.btnBuy);
-        btnUpgrade = (Button) popUpDialog.findViewById(R.id.btnUpgrade);
-        btnExit = (Button) popUpDialog.findViewById(R.id.btnExit);
+        btnClose = popUpDialog.findViewById(R.id.btnClose);
+        btnBuy = popUpDialog.findViewById(R.id.btnBuy);
+        btnUpgrade = popUpDialog.findViewById(R.id.btnUpgrade);
+        btnExit = popUpDialog.findViewById(R.id.btnExit);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -356,7 +356,7 @@ public class Struktur extends AppCompatActivity
 
             // Only the share, rating and exit items get here. Every item in the chain above opens
             // its activity and leaves the drawer open, just as nav_about does.
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         // Returning true marks the tapped item as the selected one in the navigation view.

@@ -54,10 +54,10 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -69,11 +69,11 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         NetworkInfo networkInfo = conn.getActiveNetworkInfo();
         // Looked up before either page load because LoadingWebViewClient hides it when a page
         // finishes.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
         if (networkInfo != null && networkInfo.isConnected()) {
             Toast.makeText(this, "Harap Tunggu sedang loading......",
                     Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Upgrade);
+            webView = findViewById(R.id.web_Upgrade);
             WebSettings webSettings = webView.getSettings();
             // JavaScript is enabled in both branches, for the remote page and the bundled one
             // alike.
@@ -84,7 +84,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         } else {
             Toast.makeText(this, "Network is not available",
                     Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_Upgrade);
+            webView = findViewById(R.id.web_Upgrade);
             WebSettings webSettings = webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
             webView.setWebViewClient(new LoadingWebViewClient());
@@ -94,7 +94,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
             webView.loadUrl(fake);
 
         }
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
             }
         });
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this,
                 drawerLayout,
@@ -115,7 +115,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -155,7 +155,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -196,10 +196,10 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.pop_up);
 
-        btnClose = (ImageButton) dialog.findViewById(R.id.btnClose);
-        btnLain = (Button) dialog.findViewById(R.id.btnBuy);
-        btnUpgrade = (Button) dialog.findViewById(R.id.btnUpgrade);
-        btnExit = (Button) dialog.findViewById(R.id.btnExit);
+        btnClose = dialog.findViewById(R.id.btnClose);
+        btnLain = dialog.findViewById(R.id.btnBuy);
+        btnUpgrade = dialog.findViewById(R.id.btnUpgrade);
+        btnExit = dialog.findViewById(R.id.btnExit);
         btnClose.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -361,7 +361,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
                 AlertDialog alert = builder.create();
                 alert.show();
             }
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         // Returning true marks the item as handled for every id, including ids that match no

@@ -53,10 +53,10 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         // The ads SDK is initialised before any banner or interstitial request below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -64,7 +64,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         // getActiveNetworkInfo returns null when there is no active network, which is treated as
         // offline. The check runs only at creation, so a connection gained later does not reload
@@ -73,7 +73,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
             // The WebView is assigned in both branches, so onKeyDown can use it without a null
             // check.
-            webView = (WebView) findViewById(R.id.web_video_demo_app);
+            webView = findViewById(R.id.web_video_demo_app);
             // The video page needs JavaScript to play.
             webView.getSettings().setJavaScriptEnabled(true);
             // Links stay inside this WebView, so the back key can walk its history.
@@ -81,25 +81,25 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
             webView.loadUrl("https://www.youtube.com/watch?v=aBRi6KyPnoQ");
         } else {
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_video_demo_app);
+            webView = findViewById(R.id.web_video_demo_app);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new ProgressWebClient());
             // The offline page is a bundled asset, so it loads without a network.
             webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // The button opens the same drawer as the toolbar toggle, from the start edge.
-                DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+                DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
                 drawerLayout.openDrawer(Gravity.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle ties the toolbar's drawer icon to the drawer's open and close state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -108,7 +108,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         // Brings the toolbar icon in line with the drawer's current state after creation.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
@@ -152,7 +152,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer swallows the back press, so one press closes the drawer and a second one
         // leaves.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -473,7 +473,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
             alert.show();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

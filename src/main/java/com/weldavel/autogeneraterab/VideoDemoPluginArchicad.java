@@ -57,14 +57,14 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
         // request.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // progressBar must be assigned before any page load starts, because
         // PageWebViewClient.onPageFinished uses it directly.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         ConnectivityManager conn = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no active network, so the null check
@@ -75,30 +75,30 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
             Toast.makeText(VideoDemoPluginArchicad.this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
             // Both branches assign webView, so it is never null after onCreate; onKeyDown relies
             // on this and has no null check.
-            webView = (WebView) findViewById(R.id.web_video_demo_archicad);
+            webView = findViewById(R.id.web_video_demo_archicad);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageWebViewClient());
             webView.loadUrl("https://www.youtube.com/watch?v=VIDEO_ID&list=PLAYLIST_ID&index=6");
         } else {
             Toast.makeText(VideoDemoPluginArchicad.this, "Network is not available", Toast.LENGTH_LONG).show();
-            webView = (WebView) findViewById(R.id.web_video_demo_archicad);
+            webView = findViewById(R.id.web_video_demo_archicad);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new PageWebViewClient());
             // The offline page is bundled in the app's assets, so it loads without a network.
             webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
         }
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The floating button opens the same start-edge drawer as the toolbar toggle.
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.openDrawer(GravityCompat.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle links the toolbar's drawer icon to the drawer. syncState() runs after the
         // listener is set, so the icon matches the drawer's current open or closed state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -106,7 +106,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -124,7 +124,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // An open drawer takes priority, so Back closes it instead of leaving the screen.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -162,10 +162,10 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
     private void showExitDialog() {
         popUpDialog = new Dialog(this);
         popUpDialog.setContentView(R.layout.pop_up);
-        ImageButton btnCloseApp = (ImageButton)popUpDialog.findViewById(R.id.btnClose);
-        Button btnBuyVersionFull = (Button)popUpDialog.findViewById(R.id.btnBuy);
-        Button btnUpgrade = (Button)popUpDialog.findViewById(R.id.btnUpgrade);
-        Button btnCancelDialog = (Button)popUpDialog.findViewById(R.id.btnExit);
+        ImageButton btnCloseApp = popUpDialog.findViewById(R.id.btnClose);
+        Button btnBuyVersionFull = popUpDialog.findViewById(R.id.btnBuy);
+        Button btnUpgrade = popUpDialog.findViewById(R.id.btnUpgrade);
+        Button btnCancelDialog = popUpDialog.findViewById(R.id.btnExit);
 
         btnCloseApp.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 alertDialog2.show();
             }
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
         return true;

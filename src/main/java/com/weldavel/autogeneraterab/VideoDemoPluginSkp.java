@@ -54,12 +54,12 @@ public class VideoDemoPluginSkp extends AppCompatActivity
         // The Mobile Ads SDK is initialized with the app ID before the banner below loads its
         // request.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The banner is declared in the layout, and its request carries no keywords, unlike the
         // interstitial request.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -73,14 +73,14 @@ public class VideoDemoPluginSkp extends AppCompatActivity
 
         // The bar is looked up before either branch so that WebPageClient.onPageFinished can hide
         // it whichever page loads.
-        progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        progressBar = findViewById(R.id.progressBar2);
 
         if( network != null && network.isConnected()){
             Toast.makeText(this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
 
             // Both branches set up the same WebView and client and differ only in the URL, so
             // webView is never null after onCreate, which onKeyDown relies on.
-            webView = (WebView) findViewById(R.id.web_video_demo_skp);
+            webView = findViewById(R.id.web_video_demo_skp);
 
             WebSettings webSettings =  webView.getSettings();
             // JavaScript is needed for the YouTube watch page to play the video.
@@ -96,7 +96,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
             //cannot open web page because of internet
             Toast.makeText(VideoDemoPluginSkp.this, "Network is not available", Toast.LENGTH_LONG).show();
 
-            webView = (WebView) findViewById(R.id.web_video_demo_skp);
+            webView = findViewById(R.id.web_video_demo_skp);
             WebSettings webSettings =  webView.getSettings();
             webSettings.setJavaScriptEnabled(true);
 
@@ -108,7 +108,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
         }
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         // The floating button opens the same drawer as the toolbar toggle.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,14 +116,14 @@ public class VideoDemoPluginSkp extends AppCompatActivity
                 ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
             }
         });
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle keeps the toolbar's drawer icon in step with the drawer, and syncState sets
         // the icon's initial state.
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -177,7 +177,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // When the drawer is open, the back press closes it instead of leaving the screen.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -214,10 +214,10 @@ public class VideoDemoPluginSkp extends AppCompatActivity
         popupDialog = new Dialog(this);
         popupDialog.setContentView(R.layout.pop_up);
 
-        final ImageButton IbtnClose = (ImageButton) popupDialog.findViewById(R.id.btnClose);
-        final Button btnBuy = (Button) popupDialog.findViewById(R.id.btnBuy);
-        final Button btnUpgrade = (Button) popupDialog.findViewById(R.id.btnUpgrade);
-        final Button btnExit = (Button) popupDialog.findViewById(R.id.btnExit);
+        final ImageButton IbtnClose = popupDialog.findViewById(R.id.btnClose);
+        final Button btnBuy = popupDialog.findViewById(R.id.btnBuy);
+        final Button btnUpgrade = popupDialog.findViewById(R.id.btnUpgrade);
+        final Button btnExit = popupDialog.findViewById(R.id.btnExit);
 
         // Close and Buy both dismiss the popup and finish every activity in this task, which
         // leaves the app.
@@ -390,7 +390,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
                 alert.show();
             }
             // Close drawer
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);
         }
 

@@ -30,8 +30,8 @@ public abstract class WebPageActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_page);
-        progressBar = (ProgressBar) findViewById(R.id.webPageProgress);
-        webView = (WebView) findViewById(R.id.webPage);
+        progressBar = findViewById(R.id.webPageProgress);
+        webView = findViewById(R.id.webPage);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new PageLoadClient());
 

@@ -37,7 +37,7 @@ public class Book61 extends AppCompatActivity {
 
         // Ads are requested before the network check, so they are requested offline too.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -46,7 +46,7 @@ public class Book61 extends AppCompatActivity {
             //Create Dialog For Instructions
             showInstructions();
             // Set in both branches from the same view id, so onKeyDown finds it assigned.
-            webView = (WebView) findViewById(R.id.web_icc2012);
+            webView = findViewById(R.id.web_icc2012);
 
             webView.getSettings().setJavaScriptEnabled(true);
             // A plain WebViewClient keeps followed links inside this WebView.
@@ -79,7 +79,7 @@ public class Book61 extends AppCompatActivity {
 
             // Offline only JavaScript and the client are set; zoom and cache settings are not
             // applied.
-            webView = (WebView) findViewById(R.id.web_icc2012);
+            webView = findViewById(R.id.web_icc2012);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             webView.loadUrl(filename);

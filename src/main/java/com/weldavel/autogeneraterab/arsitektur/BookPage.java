@@ -46,11 +46,11 @@ public abstract class BookPage extends AppCompatActivity {
 
         // banner
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        webView = (WebView) findViewById(R.id.web_icc2012);
+        webView = findViewById(R.id.web_icc2012);
         if(nf != null && nf.isConnected())
         {
             //Create Dialog For Instructions
