@@ -60,8 +60,7 @@ public class HomeActivity  extends AppCompatActivity{
             public void onClick(View v) {
                 // Each tap starts the next screen first, then requests an interstitial that
                 // appears over it once loaded.
-                Intent first_intent = new Intent(HomeActivity.this, MainActivity.class);
-                startActivity(first_intent);
+                startActivity(new Intent(HomeActivity.this, MainActivity.class));
                 showInterstitialAd();
             }
         });
@@ -69,8 +68,7 @@ public class HomeActivity  extends AppCompatActivity{
         secondImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sec_intent = new Intent(HomeActivity.this, SniActivity.class);
-                startActivity(sec_intent);
+                startActivity(new Intent(HomeActivity.this, SniActivity.class));
                 showInterstitialAd();
             }
         });
@@ -78,16 +76,14 @@ public class HomeActivity  extends AppCompatActivity{
         thirdImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent third_intent = new Intent(HomeActivity.this, EbookActivity.class);
-                startActivity(third_intent);
+                startActivity(new Intent(HomeActivity.this, EbookActivity.class));
                 showInterstitialAd();
             }
         });
         fourthImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent fourth_intent = new Intent(HomeActivity.this, EbookRabActivity.class);
-                startActivity(fourth_intent);
+                startActivity(new Intent(HomeActivity.this, EbookRabActivity.class));
                 showInterstitialAd();
             }
         });

@@ -190,8 +190,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         // The ad is requested after AboutActivity is started, so it appears over that screen once
         // loaded. super is returned in every case.
         if (item.getItemId() == R.id.action_about) {
-            Intent about = new Intent(this, AboutActivity.class);
-            startActivity(about);
+            startActivity(new Intent(this, AboutActivity.class));
             showInterstitialAd();
         }
 
@@ -270,77 +269,59 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
         // Each branch in this chain starts an activity and requests an interstitial, but none of
         // them closes the drawer. The drawer is closed only in the final else block.
         if (id == R.id.nav_sni) {
-            Intent sni = new Intent(this, AhsActivity.class);
-            startActivity(sni);
+            startActivity(new Intent(this, AhsActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_app) {
-            Intent videox = new Intent(this, VideoDemoApp.class);
-            startActivity(videox);
+            startActivity(new Intent(this, VideoDemoApp.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_skp) {
-            Intent videoweb = new Intent(this, VideoDemoPluginSkp.class);
-            startActivity(videoweb);
+            startActivity(new Intent(this, VideoDemoPluginSkp.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_video_demo_max) {
-            Intent videomax = new Intent(this, VideoDemoPluginMax.class);
-            startActivity(videomax);
+            startActivity(new Intent(this, VideoDemoPluginMax.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_video_demo_archicad) {
-            Intent videoarchcad = new Intent(this, VideoDemoPluginArchicad.class);
-            startActivity(videoarchcad);
+            startActivity(new Intent(this, VideoDemoPluginArchicad.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_int) {
-            Intent int1 = new Intent(this, Estimator.class);
-            startActivity(int1);
+            startActivity(new Intent(this, Estimator.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_calc) {
-            Intent calc = new Intent(this, CalculatorActivity.class);
-            startActivity(calc);
+            startActivity(new Intent(this, CalculatorActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_save) {
-            Intent simpan = new Intent(this, MainActivityRab.class);
-            startActivity(simpan);
+            startActivity(new Intent(this, MainActivityRab.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_artikel) {
-            Intent mainartikel = new Intent(this, Artikel.class);
-            startActivity(mainartikel);
+            startActivity(new Intent(this, Artikel.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_masterplan) {
-            Intent masterplan = new Intent(this, MasterPlan.class);
-            startActivity(masterplan);
+            startActivity(new Intent(this, MasterPlan.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_portofolio) {
-            Intent portofolio = new Intent(this, Portofolio.class);
-            startActivity(portofolio);
+            startActivity(new Intent(this, Portofolio.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_upgrade) {
-            Intent upgrade = new Intent(this, Upgrade.class);
-            startActivity(upgrade);
+            startActivity(new Intent(this, Upgrade.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_struktur) {
-            Intent struktur = new Intent(this, Struktur.class);
-            startActivity(struktur);
+            startActivity(new Intent(this, Struktur.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_deskripsi_plugins) {
-            Intent deskripsi = new Intent(this, DeskripsiPlugins.class);
-            startActivity(deskripsi);
+            startActivity(new Intent(this, DeskripsiPlugins.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_plugins) {
-            Intent skp = new Intent(this, Sketchup.class);
-            startActivity(skp);
+            startActivity(new Intent(this, Sketchup.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins2) {
-            Intent max = new Intent(this, Max.class);
-            startActivity(max);
+            startActivity(new Intent(this, Max.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_plugins3) {
-            Intent archicad = new Intent(this, Archicad.class);
-            startActivity(archicad);
+            startActivity(new Intent(this, Archicad.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_kupon) {
             // Starts a new Kupon on top of this one rather than reusing the current instance.
-            Intent kupon = new Intent(this, Kupon.class);
-            startActivity(kupon);
+            startActivity(new Intent(this, Kupon.class));
             showInterstitialAd();
         } else {
             // Share, rating and exit fall through to the drawer close below. About returns before
@@ -359,8 +340,7 @@ public class Kupon extends AppCompatActivity implements NavigationView.OnNavigat
                         Uri.parse("market://details?id=" + getPackageName()));
                 StorePage.open(Kupon.this, rating);
             } else if (id == R.id.nav_about) {
-                Intent about = new Intent(this, AboutActivity.class);
-                startActivity(about);
+                startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();
                 // Early return, so the drawer is still open when the user comes back from About.
                 return true;

@@ -147,8 +147,7 @@ public class Sketchup extends AppCompatActivity
 
         // Only the About item is handled; every item still falls through to the superclass.
         if (id == R.id.action_about) {
-            Intent intent = new Intent(this, AboutActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, AboutActivity.class));
             // The ad is requested after the About screen is started, so it loads and shows on top
             // of that screen.
             showInterstitialAd();
@@ -225,77 +224,59 @@ public class Sketchup extends AppCompatActivity
         // Each screen item starts its activity and requests an interstitial, but returns without
         // closing the drawer; only the items in the final else branch close it.
         if (id == R.id.nav_sni) {
-            Intent intent = new Intent(this, AhsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, AhsActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_app) {
-            Intent intent = new Intent(this, VideoDemoApp.class);
-            startActivity(intent);
+            startActivity(new Intent(this, VideoDemoApp.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_skp) {
-            Intent intent = new Intent(this, VideoDemoPluginSkp.class);
-            startActivity(intent);
+            startActivity(new Intent(this, VideoDemoPluginSkp.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_max) {
-            Intent intent = new Intent(this, VideoDemoPluginMax.class);
-            startActivity(intent);
+            startActivity(new Intent(this, VideoDemoPluginMax.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_archicad) {
-            Intent intent = new Intent(this, VideoDemoPluginArchicad.class);
-            startActivity(intent);
+            startActivity(new Intent(this, VideoDemoPluginArchicad.class));
             showInterstitialAd();
         } else if (id == R.id.nav_int) {
-            Intent intent = new Intent(this, Estimator.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Estimator.class));
             showInterstitialAd();
         } else if (id == R.id.nav_calc) {
-            Intent intent = new Intent(this, CalculatorActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, CalculatorActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_save) {
-            Intent intent = new Intent(this, MainActivityRab.class);
-            startActivity(intent);
+            startActivity(new Intent(this, MainActivityRab.class));
             showInterstitialAd();
         } else if (id == R.id.nav_artikel) {
-            Intent intent = new Intent(this, Artikel.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Artikel.class));
             showInterstitialAd();
         } else if (id == R.id.nav_masterplan) {
-            Intent intent = new Intent(this, MasterPlan.class);
-            startActivity(intent);
+            startActivity(new Intent(this, MasterPlan.class));
             showInterstitialAd();
         } else if (id == R.id.nav_portofolio) {
-            Intent intent = new Intent(this, Portofolio.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Portofolio.class));
             showInterstitialAd();
         } else if (id == R.id.nav_upgrade) {
-            Intent intent = new Intent(this, Upgrade.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Upgrade.class));
             showInterstitialAd();
         } else if (id == R.id.nav_struktur) {
-            Intent intent = new Intent(this, Struktur.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Struktur.class));
             showInterstitialAd();
         } else if (id == R.id.nav_deskripsi_plugins) {
-            Intent intent = new Intent(this, DeskripsiPlugins.class);
-            startActivity(intent);
+            startActivity(new Intent(this, DeskripsiPlugins.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins) {
             // Starts a new instance of this same activity on top of the current one.
-            Intent intent = new Intent(this, Sketchup.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Sketchup.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins2) {
-            Intent intent = new Intent(this, Max.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Max.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins3) {
-            Intent intent = new Intent(this, Archicad.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Archicad.class));
             showInterstitialAd();
         } else if (id == R.id.nav_kupon) {
-            Intent intent = new Intent(this, Kupon.class);
-            startActivity(intent);
+            startActivity(new Intent(this, Kupon.class));
             showInterstitialAd();
         } else {
             // Share, rating, about and exit are handled here, and all of them except About close
@@ -312,8 +293,7 @@ public class Sketchup extends AppCompatActivity
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
                 StorePage.open(Sketchup.this, intent);
             } else if (id == R.id.nav_about) {
-                Intent intent = new Intent(this, AboutActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, AboutActivity.class));
                 showInterstitialAd();
                 // This early return skips the drawer close below, so the drawer stays open behind
                 // the About screen.

@@ -174,8 +174,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_about) {
-            Intent about = new Intent(Upgrade.this, AboutActivity.class);
-            startActivity(about);
+            startActivity(new Intent(Upgrade.this, AboutActivity.class));
             // The interstitial is requested after the new activity has started, so the ad may
             // display over that activity.
             showInterstitialAd();
@@ -242,80 +241,62 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
         int id = item.getItemId();
 
         if (id == R.id.nav_sni) {
-            Intent intent03 = new Intent(Upgrade.this, AhsActivity.class);
-            startActivity(intent03);
+            startActivity(new Intent(Upgrade.this, AhsActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_app) {
-            Intent intent13 = new Intent(Upgrade.this, VideoDemoApp.class);
-            startActivity(intent13);
+            startActivity(new Intent(Upgrade.this, VideoDemoApp.class));
             showInterstitialAd();
         }else if (id == R.id.nav_video_demo_skp) {
-            Intent intent13 = new Intent(Upgrade.this, VideoDemoPluginSkp.class);
-            startActivity(intent13);
+            startActivity(new Intent(Upgrade.this, VideoDemoPluginSkp.class));
             showInterstitialAd();
         }else if (id == R.id.nav_video_demo_max) {
-            Intent intent13 = new Intent(Upgrade.this, VideoDemoPluginMax.class);
-            startActivity(intent13);
+            startActivity(new Intent(Upgrade.this, VideoDemoPluginMax.class));
             showInterstitialAd();
         }else if (id == R.id.nav_video_demo_archicad) {
-            Intent intent13 = new Intent(Upgrade.this, VideoDemoPluginArchicad.class);
-            startActivity(intent13);
+            startActivity(new Intent(Upgrade.this, VideoDemoPluginArchicad.class));
             showInterstitialAd();
         } else if (id == R.id.nav_int) {
-            Intent intent04 = new Intent(Upgrade.this, Estimator.class);
-            startActivity(intent04);
+            startActivity(new Intent(Upgrade.this, Estimator.class));
             showInterstitialAd();
         } else if (id == R.id.nav_calc) {
-            Intent intent05 = new Intent(Upgrade.this, CalculatorActivity.class);
-            startActivity(intent05);
+            startActivity(new Intent(Upgrade.this, CalculatorActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_save) {
-            Intent intent06 = new Intent(Upgrade.this, MainActivityRab.class);
-            startActivity(intent06);
+            startActivity(new Intent(Upgrade.this, MainActivityRab.class));
             showInterstitialAd();
         }else if (id == R.id.nav_artikel) {
-            Intent intent031 = new Intent(Upgrade.this, Artikel.class);
-            startActivity(intent031);
+            startActivity(new Intent(Upgrade.this, Artikel.class));
             showInterstitialAd();
 
        } else if (id == R.id.nav_masterplan) {
-            Intent intent012 = new Intent(Upgrade.this, MasterPlan.class);
-            startActivity(intent012);
+            startActivity(new Intent(Upgrade.this, MasterPlan.class));
             showInterstitialAd();
         }else if (id == R.id.nav_portofolio) {
-            Intent intent014 = new Intent(Upgrade.this, Portofolio.class);
-            startActivity(intent014);
+            startActivity(new Intent(Upgrade.this, Portofolio.class));
             showInterstitialAd();
         } else if (id == R.id.nav_upgrade) {
             // Starts another instance of this same activity on top of the current one. Each
             // selection adds one more to the back stack.
-            Intent intent016 = new Intent(Upgrade.this, Upgrade.class);
-            startActivity(intent016);
+            startActivity(new Intent(Upgrade.this, Upgrade.class));
             showInterstitialAd();
         } else if (id == R.id.nav_struktur) {
-            Intent intent017 = new Intent(Upgrade.this, Struktur.class);
-            startActivity(intent017);
+            startActivity(new Intent(Upgrade.this, Struktur.class));
             showInterstitialAd();
         }else if (id == R.id.nav_deskripsi_plugins) {
-            Intent intent017 = new Intent(Upgrade.this, DeskripsiPlugins.class);
-            startActivity(intent017);
+            startActivity(new Intent(Upgrade.this, DeskripsiPlugins.class));
             showInterstitialAd();
         }
         else if (id == R.id.nav_plugins) {
-            Intent intent018 = new Intent(Upgrade.this, Sketchup.class);
-            startActivity(intent018);
+            startActivity(new Intent(Upgrade.this, Sketchup.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins2) {
-            Intent intent019 = new Intent(Upgrade.this, Max.class);
-            startActivity(intent019);
+            startActivity(new Intent(Upgrade.this, Max.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins3) {
-            Intent intent020 = new Intent(Upgrade.this, Archicad.class);
-            startActivity(intent020);
+            startActivity(new Intent(Upgrade.this, Archicad.class));
             showInterstitialAd();
         }else if (id == R.id.nav_kupon) {
-            Intent intent021 = new Intent(Upgrade.this, Kupon.class);
-            startActivity(intent021);
+            startActivity(new Intent(Upgrade.this, Kupon.class));
             showInterstitialAd();
         } else {
             // Only the items in this branch close the drawer here. The activity-launching branches
@@ -333,8 +314,7 @@ public class Upgrade extends AppCompatActivity implements NavigationView.OnNavig
                         Uri.parse("market://details?id=" + getPackageName()));
                 StorePage.open(Upgrade.this, intent);
             } else if (id == R.id.nav_about) {
-                Intent about = new Intent(Upgrade.this, AboutActivity.class);
-                startActivity(about);
+                startActivity(new Intent(Upgrade.this, AboutActivity.class));
                 showInterstitialAd();
                 // Returns before the closeDrawer call below, so the drawer stays open behind
                 // AboutActivity.

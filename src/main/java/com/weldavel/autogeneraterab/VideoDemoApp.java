@@ -178,8 +178,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         if (id == R.id.action_about) {
-            Intent About = new Intent(this, AboutActivity.class);
-            startActivity(About);
+            startActivity(new Intent(this, AboutActivity.class));
             // The About screen starts first and the interstitial is requested after it, so the ad
             // appears on top once it loads.
             showInterstitialAd();
@@ -267,144 +266,126 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
         // through to it.
         if (id == R.id.nav_sni) {
 
-            Intent sni = new Intent(this, AhsActivity.class);
-            startActivity(sni);
+            startActivity(new Intent(this, AhsActivity.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_video_demo_app) {
 
-            Intent video_demo_app = new Intent(this, VideoDemoApp.class);
-            startActivity(video_demo_app);
+            startActivity(new Intent(this, VideoDemoApp.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_video_demo_skp) {
 
-            Intent video_demo_skp = new Intent(this, VideoDemoPluginSkp.class);
-            startActivity(video_demo_skp);
+            startActivity(new Intent(this, VideoDemoPluginSkp.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_video_demo_max) {
 
-            Intent video_demo_max = new Intent(this, VideoDemoPluginMax.class);
-            startActivity(video_demo_max);
+            startActivity(new Intent(this, VideoDemoPluginMax.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_video_demo_archicad) {
 
-            Intent video_demo_arc = new Intent(this, VideoDemoPluginArchicad.class);
-            startActivity(video_demo_arc);
+            startActivity(new Intent(this, VideoDemoPluginArchicad.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_int) {
 
-            Intent estimator = new Intent(this, Estimator.class);
-            startActivity(estimator);
+            startActivity(new Intent(this, Estimator.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_calc) {
 
-            Intent calculator = new Intent(this, CalculatorActivity.class);
-            startActivity(calculator);
+            startActivity(new Intent(this, CalculatorActivity.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_save) {
 
-            Intent saved_items = new Intent(this, MainActivityRab.class);
-            startActivity(saved_items);
+            startActivity(new Intent(this, MainActivityRab.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_artikel) {
 
-            Intent artikel = new Intent(this, Artikel.class);
-            startActivity(artikel);
+            startActivity(new Intent(this, Artikel.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_masterplan) {
 
-            Intent masterplan = new Intent(this, MasterPlan.class);
-            startActivity(masterplan);
+            startActivity(new Intent(this, MasterPlan.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_portofolio) {
 
-            Intent portofolio = new Intent(this, Portofolio.class);
-            startActivity(portofolio);
+            startActivity(new Intent(this, Portofolio.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_upgrade) {
 
-            Intent upgrade = new Intent(this, Upgrade.class);
-            startActivity(upgrade);
+            startActivity(new Intent(this, Upgrade.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_struktur) {
 
-            Intent struktur = new Intent(this, Struktur.class);
-            startActivity(struktur);
+            startActivity(new Intent(this, Struktur.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_deskripsi_plugins) {
 
-            Intent deskripsi_plugin = new Intent(this, DeskripsiPlugins.class);
-            startActivity(deskripsi_plugin);
+            startActivity(new Intent(this, DeskripsiPlugins.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_plugins) {
 
-            Intent plugins_skp = new Intent(this, Sketchup.class);
-            startActivity(plugins_skp);
+            startActivity(new Intent(this, Sketchup.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_plugins2) {
 
-            Intent plugins_max = new Intent(this, Max.class);
-            startActivity(plugins_max);
+            startActivity(new Intent(this, Max.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_plugins3) {
 
-            Intent plugins_archicad = new Intent(this, Archicad.class);
-            startActivity(plugins_archicad);
+            startActivity(new Intent(this, Archicad.class));
             showInterstitialAd();
             return true;
         }
 
         else if (id == R.id.nav_kupon) {
 
-            Intent kupon = new Intent(this, Kupon.class);
-            startActivity(kupon);
+            startActivity(new Intent(this, Kupon.class));
             showInterstitialAd();
             return true;
         }
@@ -433,8 +414,7 @@ public class VideoDemoApp extends AppCompatActivity implements NavigationView.On
 
         else if (id == R.id.nav_about) {
 
-            Intent About = new Intent(this, AboutActivity.class);
-            startActivity(About);
+            startActivity(new Intent(this, AboutActivity.class));
             showInterstitialAd();
             return true;
 

@@ -187,8 +187,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 popUpDialog.dismiss();
-                Intent urlUpgrade = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.estimatorpr"));
-                startActivity(urlUpgrade);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.estimatorpr")));
             }
         });
 
@@ -287,8 +286,7 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                 Intent rating = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 StorePage.open(VideoDemoPluginArchicad.this, rating);
             } else if (id == R.id.nav_about) {
-                Intent intentAbout = new Intent(VideoDemoPluginArchicad.this, AboutActivity.class);
-                startActivity(intentAbout);
+                startActivity(new Intent(VideoDemoPluginArchicad.this, AboutActivity.class));
                 loadInterstitialAd();
                 return true;
             } else if (id == R.id.nav_exit){

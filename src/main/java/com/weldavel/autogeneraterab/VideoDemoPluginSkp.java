@@ -273,77 +273,59 @@ public class VideoDemoPluginSkp extends AppCompatActivity
         // Each entry in this chain starts its screen first and then requests an interstitial,
         // which appears when it finishes loading, on top of the new screen.
         if (id == R.id.nav_sni) {
-            Intent intent_coast = new Intent(VideoDemoPluginSkp.this, AhsActivity.class);
-            startActivity(intent_coast);
+            startActivity(new Intent(VideoDemoPluginSkp.this, AhsActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_app) {
-            Intent intent_install = new Intent(VideoDemoPluginSkp.this, VideoDemoApp.class);
-            startActivity(intent_install);
+            startActivity(new Intent(VideoDemoPluginSkp.this, VideoDemoApp.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_skp) {
             // This starts another instance of this same activity on top of the current one.
-            Intent intent_install = new Intent(VideoDemoPluginSkp.this, VideoDemoPluginSkp.class);
-            startActivity(intent_install);
+            startActivity(new Intent(VideoDemoPluginSkp.this, VideoDemoPluginSkp.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_max) {
-            Intent intent_video_demo_max = new Intent(VideoDemoPluginSkp.this, VideoDemoPluginMax.class);
-            startActivity(intent_video_demo_max);
+            startActivity(new Intent(VideoDemoPluginSkp.this, VideoDemoPluginMax.class));
             showInterstitialAd();
         } else if (id == R.id.nav_video_demo_archicad) {
-            Intent intent_video_demo_archicad = new Intent(VideoDemoPluginSkp.this, VideoDemoPluginArchicad.class);
-            startActivity(intent_video_demo_archicad);
+            startActivity(new Intent(VideoDemoPluginSkp.this, VideoDemoPluginArchicad.class));
             showInterstitialAd();
         } else if (id == R.id.nav_int) {
-            Intent intent_int = new Intent(VideoDemoPluginSkp.this, Estimator.class);
-            startActivity(intent_int);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Estimator.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_calc) {
-            Intent intent_calculator = new Intent(VideoDemoPluginSkp.this, CalculatorActivity.class);
-            startActivity(intent_calculator);
+            startActivity(new Intent(VideoDemoPluginSkp.this, CalculatorActivity.class));
             showInterstitialAd();
         } else if (id == R.id.nav_save) {
-            Intent intent_save = new Intent(VideoDemoPluginSkp.this, MainActivityRab.class);
-            startActivity(intent_save);
+            startActivity(new Intent(VideoDemoPluginSkp.this, MainActivityRab.class));
             showInterstitialAd();
         } else if (id == R.id.nav_artikel) {
-            Intent intent_artikel = new Intent(VideoDemoPluginSkp.this, Artikel.class);
-            startActivity(intent_artikel);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Artikel.class));
             showInterstitialAd();
         } else if (id == R.id.nav_masterplan) {
-            Intent intent_masterplan = new Intent(VideoDemoPluginSkp.this, MasterPlan.class);
-            startActivity(intent_masterplan);
+            startActivity(new Intent(VideoDemoPluginSkp.this, MasterPlan.class));
             showInterstitialAd();
         } else if (id == R.id.nav_portofolio) {
-            Intent intent_portofolio = new Intent(VideoDemoPluginSkp.this, Portofolio.class);
-            startActivity(intent_portofolio);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Portofolio.class));
             showInterstitialAd();
         } else if (id == R.id.nav_upgrade) {
-            Intent intent_upgrade = new Intent(VideoDemoPluginSkp.this, Upgrade.class);
-            startActivity(intent_upgrade);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Upgrade.class));
             showInterstitialAd();
         } else if (id == R.id.nav_struktur) {
-            Intent intent_struktur = new Intent(VideoDemoPluginSkp.this, Struktur.class);
-            startActivity(intent_struktur);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Struktur.class));
             showInterstitialAd();
         }  else if (id == R.id.nav_deskripsi_plugins) {
-            Intent intent_deskripsi_plugins = new Intent(VideoDemoPluginSkp.this, DeskripsiPlugins.class);
-            startActivity(intent_deskripsi_plugins);
+            startActivity(new Intent(VideoDemoPluginSkp.this, DeskripsiPlugins.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins) {
-            Intent intent_plugin_skp = new Intent(VideoDemoPluginSkp.this, Sketchup.class);
-            startActivity(intent_plugin_skp);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Sketchup.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins2) {
-            Intent intent_plugin_max = new Intent(VideoDemoPluginSkp.this, Max.class);
-            startActivity(intent_plugin_max);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Max.class));
             showInterstitialAd();
         } else if (id == R.id.nav_plugins3) {
-            Intent intent_plugin_archicad = new Intent(VideoDemoPluginSkp.this, Archicad.class);
-            startActivity(intent_plugin_archicad);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Archicad.class));
             showInterstitialAd();
         } else if (id == R.id.nav_kupon) {
-            Intent intent_kupon = new Intent(VideoDemoPluginSkp.this, Kupon.class);
-            startActivity(intent_kupon);
+            startActivity(new Intent(VideoDemoPluginSkp.this, Kupon.class));
             showInterstitialAd();
         } else {
             // Share sends the Play Store link as plain text through a chooser, with no
@@ -360,8 +342,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 StorePage.open(VideoDemoPluginSkp.this, intent);
             } else if (id == R.id.nav_about) {
-                Intent intent_about = new Intent(VideoDemoPluginSkp.this, AboutActivity.class);
-                startActivity(intent_about);
+                startActivity(new Intent(VideoDemoPluginSkp.this, AboutActivity.class));
                 showInterstitialAd();
                 // This returns early, so the drawer close below is skipped for About, just as for
                 // the entries above this branch.
