@@ -32,8 +32,8 @@ public class AhsActivity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        AdRequest adRequests = new AdRequest.Builder().build();
-        adView.loadAd(adRequests);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         WebView myWebView = (WebView) this.findViewById(R.id.listsni);
         WebSettings webSettings = myWebView.getSettings();

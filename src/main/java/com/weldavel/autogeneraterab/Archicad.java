@@ -56,8 +56,8 @@ public class Archicad extends AppCompatActivity implements NavigationView.OnNavi
         setSupportActionBar(toolbar);
 
         AdView adView = this.findViewById(R.id.adView);
-        AdRequest adRequests = new AdRequest.Builder().build();
-        adView.loadAd(adRequests);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Connectivity is checked only once, at creation. A network that drops or returns later
         // does not change which page was chosen.

@@ -292,17 +292,17 @@ public class Estimator extends AppCompatActivity
             } else if (id == R.id.nav_exit) {
                 // Exit takes two steps: OK here opens the popup, and only the popup's close or buy
                 // buttons finish the task.
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-                builder1.setMessage("Apakah kamu mau keluar aplikasi?");
-                builder1.setCancelable(true);
-                builder1.setPositiveButton("OK",
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage("Apakah kamu mau keluar aplikasi?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 showPopupDialog();
                             }
                         });
-                builder1.setNegativeButton("Batal",
+                builder.setNegativeButton("Batal",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
@@ -311,8 +311,8 @@ public class Estimator extends AppCompatActivity
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = builder1.create();
-                alert11.show();
+                AlertDialog alertDialog = builder.create();
+                alertDialog.show();
             }
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
             drawer.closeDrawer(GravityCompat.START);

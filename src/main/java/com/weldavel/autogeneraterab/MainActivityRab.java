@@ -69,10 +69,10 @@ public class MainActivityRab extends AppCompatActivity {
         // With no notes, or a file that can't be read (null), a toast is shown instead and the
         // list stays empty.
         if (notes != null && notes.size() > 0) {
-            Collections.sort(notes, new Comparator() {
+            Collections.sort(notes, new Comparator<Note>() {
                 @Override
-                public int compare(Object object1, Object object2) {
-                    return compareDescending((Note) object1, (Note) object2);
+                public int compare(Note note1, Note note2) {
+                    return compareDescending(note1, note2);
                 }
 
                 public int compareDescending(Note note1, Note note2) {

@@ -59,7 +59,7 @@ public class Max extends AppCompatActivity implements NavigationView.OnNavigatio
 
         //check connection
         ConnectivityManager con = (ConnectivityManager)
-                this.getSystemService(this.CONNECTIVITY_SERVICE);
+                getSystemService(CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo can return null when no network is active, which the check below
         // handles.
         NetworkInfo info = con.getActiveNetworkInfo();

@@ -2,7 +2,6 @@ package com.weldavel.autogeneraterab;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -42,7 +41,7 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
     Dialog popupDialog;
 
     private InterstitialAd interstitialAd;
-    private WebView web1;
+    private WebView webView;
     ProgressBar progressBar;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -61,29 +60,27 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
         mAdView.loadAd(adRequest);
 
         //check if the device is connected to internet:
-
-        Context context = this;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         progressBar = findViewById(R.id.progressBar2);
         if (networkInfo != null && networkInfo.isConnected()) {
             Toast.makeText(Portofolio.this, "Harap Tunggu sedang loading......", Toast.LENGTH_LONG).show();
 
 
-            web1 = findViewById(R.id.web_Portofolio);
-            web1.getSettings().setJavaScriptEnabled(true);
-            web1.setWebViewClient(new WebPageClient());
-            web1.loadUrl("http://buildco.example/portofolio");
+            webView = findViewById(R.id.web_Portofolio);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new WebPageClient());
+            webView.loadUrl("http://buildco.example/portofolio");
 
         }else{
 
 
             Toast.makeText(Portofolio.this, "Network is not available", Toast.LENGTH_LONG).show();
 
-            web1 = findViewById(R.id.web_Portofolio);
-            web1.getSettings().setJavaScriptEnabled(true);
-            web1.setWebViewClient(new WebPageClient());
-            web1.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
+            webView = findViewById(R.id.web_Portofolio);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new WebPageClient());
+            webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
 
         }
 
@@ -115,9 +112,9 @@ public class Portofolio extends AppCompatActivity implements NavigationView.OnNa
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && web1.canGoBack()
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
                 && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
-            web1.goBack();
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

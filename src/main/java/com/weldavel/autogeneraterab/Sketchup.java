@@ -91,9 +91,7 @@ public class Sketchup extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 DrawerLayout drawer = findViewById(R.id.drawer_layout);
-                // 8388611 is the value of Gravity.START (0x00800003), the same edge that
-                // GravityCompat.START names in onBackPressed.
-                drawer.openDrawer(8388611);
+                drawer.openDrawer(GravityCompat.START);
             }
         });
 

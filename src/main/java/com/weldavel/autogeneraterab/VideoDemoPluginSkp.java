@@ -66,7 +66,7 @@ public class VideoDemoPluginSkp extends AppCompatActivity
 
         // Connectivity is checked only once, here, so the chosen page is not reloaded if the
         // network comes back later.
-        ConnectivityManager conn = (ConnectivityManager) this.getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager conn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active, so the null check below
         // must stay ahead of isConnected.
         android.net.NetworkInfo network = conn.getActiveNetworkInfo();

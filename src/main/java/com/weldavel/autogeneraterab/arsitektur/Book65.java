@@ -41,7 +41,7 @@ public class Book65 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        if(nf != null && nf.isConnected() == true )
+        if(nf != null && nf.isConnected())
         {
             //Create Dialog For Instructions
             showInstructions();
@@ -74,15 +74,12 @@ public class Book65 extends AppCompatActivity {
         }
         else{
             Toast.makeText(this, "Network is not available", Toast.LENGTH_LONG).show();
-            String filename;
-            filename = "file:///android_asset/www/NoInternet/NoInternet.html";
-
             // Offline only JavaScript and the client are set; zoom and cache settings are not
             // applied.
             webView = findViewById(R.id.web_icc2012);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
-            webView.loadUrl(filename);
+            webView.loadUrl("file:///android_asset/www/NoInternet/NoInternet.html");
         }
     }
 
