@@ -14,25 +14,25 @@ import java.util.PriorityQueue;
  * the order i defines, inputs that compare equal included.
  */
 abstract class b implements f {
-   private final LinkedList<i> a_3;
-   private final LinkedList<j> b;
-   private i d;
-   private long e;
-   private final PriorityQueue<i> c;
+   private final LinkedList<i> availableInputBuffers;
+   private final LinkedList<j> availableOutputBuffers;
+   private i dequeuedInputBuffer;
+   private long playbackPosition;
+   private final PriorityQueue<i> queuedInputBuffers;
 
    // Preallocates the pools of input and output buffers.
    public b() {
-      this.a_3 = new LinkedList<>();
+      this.availableInputBuffers = new LinkedList<>();
       for(int index = 0; index < 10; index++) {
-         this.a_3.add(new i());
+         this.availableInputBuffers.add(new i());
       }
 
-      this.b = new LinkedList<>();
+      this.availableOutputBuffers = new LinkedList<>();
       for(int index = 0; index < 2; index++) {
-         this.b.add(new c(this));
+         this.availableOutputBuffers.add(new c(this));
       }
 
-      this.c = new PriorityQueue<>();
+      this.queuedInputBuffers = new PriorityQueue<>();
    }
 
    @Override
@@ -42,7 +42,7 @@ abstract class b implements f {
 
    @Override
    public void a(long position) {
-      this.e = position;
+      this.playbackPosition = position;
    }
 
    @Override
@@ -59,15 +59,15 @@ abstract class b implements f {
    public void c() {
       // Rewinds the position to zero and returns all queued input to the pool, plus any buffer
       // taken by h() but not yet queued. Output buffers held by callers are not reclaimed here.
-      this.e = 0L;
+      this.playbackPosition = 0L;
 
-      while(!this.c.isEmpty()) {
-         this.c(this.c.poll());
+      while(!this.queuedInputBuffers.isEmpty()) {
+         this.releaseInputBuffer(this.queuedInputBuffers.poll());
       }
 
-      if(this.d != null) {
-         this.c(this.d);
-         this.d = null;
+      if(this.dequeuedInputBuffer != null) {
+         this.releaseInputBuffer(this.dequeuedInputBuffer);
+         this.dequeuedInputBuffer = null;
       }
 
    }
@@ -81,27 +81,27 @@ abstract class b implements f {
    public i h() throws g {
       // Only one input buffer may be out at a time: calling again before b(i) fails this check.
       // Returns null once all ten are taken.
-      com.google.android.exoplayer2.k.a.b(this.d == null);
-      if(this.a_3.isEmpty()) {
+      com.google.android.exoplayer2.k.a.b(this.dequeuedInputBuffer == null);
+      if(this.availableInputBuffers.isEmpty()) {
          return null;
       } else {
-         this.d = this.a_3.pollFirst();
-         return this.d;
+         this.dequeuedInputBuffer = this.availableInputBuffers.pollFirst();
+         return this.dequeuedInputBuffer;
       }
    }
 
    public j g() throws g {
-      if(!this.b.isEmpty()) {
+      if(!this.availableOutputBuffers.isEmpty()) {
          // Drains only input whose c is at or below the position set by a(long); later entries
          // stay queued. Returns null if no output buffer is free or nothing is due.
-         while(!this.c.isEmpty() && this.c.peek().c <= this.e) {
-            i inputBuffer = this.c.poll();
+         while(!this.queuedInputBuffers.isEmpty() && this.queuedInputBuffers.peek().c <= this.playbackPosition) {
+            i inputBuffer = this.queuedInputBuffers.poll();
             j outputBuffer;
             // Such input skips a(i) entirely and yields an output that was passed 4 via b.
             if(inputBuffer.c()) {
-               outputBuffer = this.b.pollFirst();
+               outputBuffer = this.availableOutputBuffers.pollFirst();
                outputBuffer.b(4);
-               this.c(inputBuffer);
+               this.releaseInputBuffer(inputBuffer);
                return outputBuffer;
             }
 
@@ -109,16 +109,16 @@ abstract class b implements f {
             // An output is produced only when e() is true and d_() is false; otherwise the input
             // goes back to the pool and the loop continues.
             if(this.e()) {
-               e_2 format = this.f();
+               e_2 subtitle = this.f();
                if(!inputBuffer.d_()) {
-                  outputBuffer = this.b.pollFirst();
-                  outputBuffer.a(inputBuffer.c, format, 0L);
-                  this.c(inputBuffer);
+                  outputBuffer = this.availableOutputBuffers.pollFirst();
+                  outputBuffer.a(inputBuffer.c, subtitle, 0L);
+                  this.releaseInputBuffer(inputBuffer);
                   return outputBuffer;
                }
             }
 
-            this.c(inputBuffer);
+            this.releaseInputBuffer(inputBuffer);
          }
       }
 
@@ -132,18 +132,18 @@ abstract class b implements f {
    public void b(i inputBuffer) throws g {
       com.google.android.exoplayer2.k.a.a(inputBuffer != null);
       // Accepts only the exact instance that h() handed out.
-      com.google.android.exoplayer2.k.a.a(inputBuffer == this.d);
-      this.c.add(inputBuffer);
-      this.d = null;
+      com.google.android.exoplayer2.k.a.a(inputBuffer == this.dequeuedInputBuffer);
+      this.queuedInputBuffers.add(inputBuffer);
+      this.dequeuedInputBuffer = null;
    }
 
-   private void c(i inputBuffer) {
+   private void releaseInputBuffer(i inputBuffer) {
       inputBuffer.a();
-      this.a_3.add(inputBuffer);
+      this.availableInputBuffers.add(inputBuffer);
    }
 
    protected void a(j outputBuffer) {
       outputBuffer.a();
-      this.b.add(outputBuffer);
+      this.availableOutputBuffers.add(outputBuffer);
    }
 }
