@@ -31,11 +31,11 @@ public class AhsActivity extends AppCompatActivity {
         // The SDK is initialised with the app ID before the banner request below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        WebView myWebView = (WebView) this.findViewById(R.id.listsni);
+        WebView myWebView = this.findViewById(R.id.listsni);
         WebSettings webSettings = myWebView.getSettings();
         // Pinch-zoom stays available while the on-screen zoom buttons are hidden by the next line.
         webSettings.setBuiltInZoomControls(true);

@@ -61,9 +61,9 @@ public class AhsListAdapter extends ArrayAdapter<String> {
 
         /*looks up the views of a list_view_item row*/
         ViewHolder(View view) {
-            nameText = (TextView) view.findViewById(R.id.tvAhsName);
-            descriptionText = (TextView) view.findViewById(R.id.tvDescription);
-            imageView = (ImageView) view.findViewById(R.id.imageViewAhs);
+            nameText = view.findViewById(R.id.tvAhsName);
+            descriptionText = view.findViewById(R.id.tvDescription);
+            imageView = view.findViewById(R.id.imageViewAhs);
         }
     }
 }

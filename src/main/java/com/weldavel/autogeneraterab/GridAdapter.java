@@ -57,8 +57,8 @@ public class GridAdapter extends BaseAdapter {
 
         // Shared fields are overwritten for each cell, so they only hold the views of the last
         // cell bound.
-        imageView = (ImageView)convertView.findViewById(R.id.image_orignal);
-        textView = (TextView)convertView.findViewById(R.id.text);
+        imageView = convertView.findViewById(R.id.image_orignal);
+        textView = convertView.findViewById(R.id.text);
 
         imageView.setImageResource(images[position]);
         textView.setText(titles[position]);

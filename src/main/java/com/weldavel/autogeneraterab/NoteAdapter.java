@@ -35,9 +35,9 @@ public class NoteAdapter extends ArrayAdapter<Note> {
         if (note != null) {
 
             // Getting each UI component from view_note_item layout
-            TextView titleTextView = (TextView) convertView.findViewById(R.id.list_note_title);
-            TextView dateTextView = (TextView) convertView.findViewById(R.id.list_note_date);
-            TextView contentTextView = (TextView) convertView.findViewById(R.id.list_note_content_preview);
+            TextView titleTextView = convertView.findViewById(R.id.list_note_title);
+            TextView dateTextView = convertView.findViewById(R.id.list_note_date);
+            TextView contentTextView = convertView.findViewById(R.id.list_note_content_preview);
 
             // Set data to UI component
             titleTextView.setText(note.getTitle());

@@ -101,7 +101,7 @@ public class CatalogueTest {
     @Test
     public void backWalksPageHistory() {
         Activity activity = WebScreensTest.launch(Book20.class);
-        WebView webView = (WebView) activity.findViewById(R.id.web_icc2012);
+        WebView webView = activity.findViewById(R.id.web_icc2012);
         String first = shadowOf(webView).getLastLoadedUrl();
         // The search page, then a followed link
         shadowOf(webView).pushEntryToHistory(first);
@@ -117,7 +117,7 @@ public class CatalogueTest {
     @Test
     public void rabGridShowsSixBooksAndCellsOpenThem() {
         EbookRabActivity activity = Robolectric.buildActivity(EbookRabActivity.class).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.gridRab);
+        GridView grid = activity.findViewById(R.id.gridRab);
         int[] rows = {3, 10, 29, 32, 45, 48};
         Class<?>[] books = {Book13.class, Book20.class, Book39.class, Book42.class, Book55.class,
                 Book58.class};
@@ -131,8 +131,8 @@ public class CatalogueTest {
     @Test
     public void sniSearchMatchesTitleOrDescriptionInAnyCase() {
         CariSni activity = Robolectric.buildActivity(CariSni.class).setup().get();
-        EditText query = (EditText) activity.findViewById(R.id.queryInput);
-        ListView results = (ListView) activity.findViewById(R.id.resultList);
+        EditText query = activity.findViewById(R.id.queryInput);
+        ListView results = activity.findViewById(R.id.resultList);
         // Only a title holds "7394"
         query.setText("sni 7394");
         assertEquals(1, results.getAdapter().getCount());

@@ -36,7 +36,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        drawer = main.findViewById(R.id.drawer_layout);
     }
 
     private void settleDrawer(boolean open) {
@@ -73,7 +73,7 @@ public class MainActivityTest {
 
     @Test
     public void loadsTheBundledIndexPage() {
-        WebView webView = (WebView) main.findViewById(R.id.rab);
+        WebView webView = main.findViewById(R.id.rab);
         assertEquals("file:///android_asset/www/index.html", shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -154,7 +154,7 @@ public class MainActivityTest {
 
     @Test
     public void backGoesBackInPageHistoryOnlyWhenThereIsOne() {
-        WebView webView = (WebView) main.findViewById(R.id.rab);
+        WebView webView = main.findViewById(R.id.rab);
         drawer.closeDrawer(GravityCompat.START); // open at start, and an open drawer comes first
         settleDrawer(false);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);

@@ -116,7 +116,7 @@ public class SavedRabTest {
         NoteStorage.saveNote(context, new Note(2000L, "Baru", fifty + "X"));
         NoteStorage.saveNote(context, new Note(1500L, "Tengah", "semen"));
         MainActivityRab activity = Robolectric.buildActivity(MainActivityRab.class).setup().get();
-        ListView listView = (ListView) activity.findViewById(R.id.main_listview);
+        ListView listView = activity.findViewById(R.id.main_listview);
         ListAdapter adapter = listView.getAdapter();
 
         assertEquals(3, adapter.getCount());
@@ -160,7 +160,7 @@ public class SavedRabTest {
     public void openedNoteUpdatesInItsOwnFile() {
         NoteStorage.saveNote(context, new Note(1000L, "Gudang", "lama"));
         NoteActivity activity = openNote("1000.bin");
-        EditText content = (EditText) activity.findViewById(R.id.note_et_content);
+        EditText content = activity.findViewById(R.id.note_et_content);
         assertEquals("Gudang", ((EditText) activity.findViewById(R.id.note_et_title)).getText().toString());
         assertEquals("lama", content.getText().toString());
 
@@ -214,7 +214,7 @@ public class SavedRabTest {
     public void loadDataButtonPastesClipboardTextIntoContent() {
         NoteActivity activity = newNote();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        EditText content = (EditText) activity.findViewById(R.id.note_et_content);
+        EditText content = activity.findViewById(R.id.note_et_content);
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         Button loadData = (Button) root.getChildAt(1);
         assertEquals("Load Data RAB", loadData.getText().toString());

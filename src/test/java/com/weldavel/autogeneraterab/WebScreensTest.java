@@ -120,7 +120,7 @@ public class WebScreensTest {
     public void backClosesOpenDrawerFirst() {
         for (Class<?> screen : DRAWER_SCREENS) {
             Activity activity = launch(screen);
-            DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
             activity.findViewById(R.id.fab).performClick();
             settle(drawer, true);
             assertTrue(screen.getSimpleName(), drawer.isDrawerOpen(GravityCompat.START));
@@ -144,7 +144,7 @@ public class WebScreensTest {
         shadowOf(app).checkActivities(true); // nothing handles market://
         for (Class<?> screen : DRAWER_SCREENS) {
             Activity activity = launch(screen);
-            NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+            NavigationView navigation = activity.findViewById(R.id.nav_view);
             navigation.getMenu().performIdentifierAction(R.id.nav_rating, 0);
             assertEquals(screen.getSimpleName(), web.getData(),
                     shadowOf(activity).getNextStartedActivity().getData());
@@ -171,7 +171,7 @@ public class WebScreensTest {
     @Test
     public void drawerItemOpensItsScreen() {
         Activity activity = launch(Estimator.class);
-        NavigationView navigation = (NavigationView) activity.findViewById(R.id.nav_view);
+        NavigationView navigation = activity.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(R.id.nav_calc, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalculatorActivity.class.getName(), started.getComponent().getClassName());
@@ -181,7 +181,7 @@ public class WebScreensTest {
     public void pagesLoadTheirUrlOnlineAndHideProgressWhenFinished() {
         for (Object[] page : PAGES) {
             Activity activity = launch(page[0]);
-            WebView webView = (WebView) activity.findViewById(R.id.webPage);
+            WebView webView = activity.findViewById(R.id.webPage);
             assertEquals(page[1], shadowOf(webView).getLastLoadedUrl());
             View progress = activity.findViewById(R.id.webPageProgress);
             assertEquals(View.VISIBLE, progress.getVisibility());
