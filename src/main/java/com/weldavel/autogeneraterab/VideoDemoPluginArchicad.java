@@ -308,8 +308,8 @@ public class VideoDemoPluginArchicad extends AppCompatActivity
                         dialog.cancel();
                     }
                 });
-                AlertDialog alertDialog2 = alertDialogBuilder.create();
-                alertDialog2.show();
+                AlertDialog alertDialog = alertDialogBuilder.create();
+                alertDialog.show();
             }
 
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
