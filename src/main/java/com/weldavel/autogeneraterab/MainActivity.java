@@ -145,11 +145,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through the WebView's page history first, unless the drawer is open. Only
-        // when there is no earlier page does the default back handling run and leave the
-        // activity. Returning true consumes the key event.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()
-                && !((DrawerLayout) findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START)) {
+        // Back steps through the WebView's page history first. Only when there is no earlier page
+        // does the default back handling run and leave the activity. Returning true consumes the
+        // key event.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

@@ -155,8 +155,6 @@ public class MainActivityTest {
     @Test
     public void backGoesBackInPageHistoryOnlyWhenThereIsOne() {
         WebView webView = main.findViewById(R.id.rab);
-        drawer.closeDrawer(GravityCompat.START); // open at start, and an open drawer comes first
-        settleDrawer(false);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(0, shadowOf(webView).getGoBackInvocations());
